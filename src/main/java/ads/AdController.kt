@@ -1,0 +1,14 @@
+package ads
+
+/**
+ * Every operation returns nothing, including isLoaded, so callers get no state back from it.
+ */
+interface AdController {
+    fun show()
+
+    fun destroy()
+
+    fun clear()
+
+    fun isLoaded()
+}

@@ -1,0 +1,13 @@
+package ads
+
+/**
+ * showAd and loadAd suspend, so callers must invoke them from a coroutine.
+ */
+interface AdProvider {
+    suspend fun loadAd()
+    fun getMaxCount(): Int?
+    fun isLoaded(): Boolean
+    fun isAvailable(): Boolean
+    suspend fun showAd(request: AdRequest2)
+    fun clear()
+}

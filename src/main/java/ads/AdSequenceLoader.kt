@@ -1,0 +1,241 @@
+package ads
+
+import adcore.AdType
+import adcore.BannerListener
+import bannerads.BannerLoader
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import strings.StringDecoder
+
+/**
+ * Walks the ad types in list order and shows at most one ad per call to load. A step either shows
+ * an ad, skips, or asks the manager to load more of that kind.
+ */
+class AdSequenceLoader(
+    private val loaders: List<AdType>,
+    private val manager: AdManager,
+    private val ads: s.b_2<AdProvider>,
+    private val initialStatus: BannerListener
+) {
+
+    /**
+     * With a non-empty list, each call reports to initialStatus exactly once: on the first
+     * successful show, or at the last step. An empty list reports nothing.
+     */
+    suspend fun CoroutineScope.load() {
+        loaders.forEachIndexed { index, adType ->
+            val isLast = index == loaders.lastIndex
+            // ResultCallback forwards only a success or the last step's result. If the first two
+            // of three steps fail, only the third step's outcome reaches initialStatus.
+            val callback = ResultCallback(isLast, initialStatus)
+            // Stays false unless the show branch runs, so the skip and reload branches always
+            // report false.
+            var status = false
+            manager.logger.debug(
+                StringDecoder.decode(-190171501024936L),
+                StringDecoder.decode(-190098486580904L) + adType
+            )
+
+            // The when is exhaustive over AdType, so a new constant needs its own ad list and
+            // reload call here.
+            val (adsForType, loadNextCall) = when (adType) {
+                AdType.INTERSTITIAL -> manager.interstitialAds to FirstStepCall(manager)
+
+                AdType.INTERSTITIAL_MORE -> manager.interstitialMoreAds to SecondStepCall(manager)
+
+                AdType.VIDEO -> manager.videoAds to ThirdStepCall(manager)
+            }
+
+            // Sorted ascending by getMaxCount, so among loaded providers the smallest count wins.
+            // With counts 3, 1 and 2, the provider with 1 is tried first.
+            val bestAd = adsForType.sortedWith(PriorityComparator()).firstOrNull {
+                it.isLoaded()
+            }
+            when {
+                // retryCount is compared with the milliseconds elapsed since loadStartTime. Inside
+                // that window the step neither shows nor reloads.
+                System.currentTimeMillis() - manager.loadStartTime < manager.retryCount -> {
+                    manager.listener.report(
+                        StringDecoder.decode(-190141436253864L) + bestAd?.javaClass?.simpleName,
+                        ads.map { "${it::class.java.simpleName} ${it.isLoaded()}" }
+                    )
+                    manager.logger.debug(
+                        StringDecoder.decode(-189767774099112L),
+                        StringDecoder.decode(-189694759655080L) + (System.currentTimeMillis() - manager.loadStartTime) +
+                            StringDecoder.decode(-189733414360744L) + manager.retryCount + " " +
+                            bestAd?.javaClass?.simpleName
+                    )
+                    callback(false)
+                    // Moves on to the next ad type; it does not leave load.
+                    return@forEachIndexed
+                }
+
+                bestAd == null -> {
+                    manager.listener.report(
+                        StringDecoder.decode(-189888033183400L) + adType + StringDecoder.decode(-189905213052584L),
+                        ads.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        }
+                    )
+                    manager.logger.debug(
+                        StringDecoder.decode(-189922392921768L),
+                        StringDecoder.decode(-189849378477736L) + adType + StringDecoder.decode(-189866558346920L) + ads.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        }
+                    )
+
+                    // Requests more ads when none of this type is loaded. Only the last step
+                    // restarts the timing window.
+                    loadNextCall()
+                    if (isLast) {
+                        manager.loadStartTime = System.currentTimeMillis()
+                    }
+                    callback(status)
+                }
+
+                // isLoaded is checked again here. The elapsed time condition is already excluded
+                // by the first branch.
+                bestAd.isLoaded() && (System.currentTimeMillis() - manager.loadStartTime) >= manager.retryCount -> {
+                    manager.listener.report(
+                        StringDecoder.decode(-192774251206312L) + bestAd.javaClass.simpleName, adsForType.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        }
+                    )
+                    manager.logger.debug(
+                        StringDecoder.decode(-192808610944680L),
+                        StringDecoder.decode(-192735596500648L)
+                        + bestAd.javaClass.simpleName + " "
+                        + adsForType.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        }
+                    )
+                    // showAd's result becomes the status passed to the callback.
+                    status = bestAd.showAd()
+
+                    if (isLast) {
+                        manager.loadStartTime = System.currentTimeMillis()
+                    }
+                    manager.logger.debug(
+                        StringDecoder.decode(-192898805257896L),
+                        StringDecoder.decode(-192963229767336L) + status
+                    )
+
+                    callback(status)
+
+                    // Reloads the shown provider in a child coroutine of the receiver scope, so
+                    // this loop does not wait for loadAd.
+                    launch(block = AdLoadAndReport(bestAd, manager, index, ads))
+                    // A non-local return ends load. A zero loadStartTime makes the next elapsed
+                    // check exceed retryCount, so the next call is not held back.
+                    if (status) {
+                        manager.loadStartTime = 0L
+                        return
+                    }
+                }
+
+                else -> {
+                    // Reached when the recheck of isLoaded fails; handled like the case with no
+                    // loaded ad.
+                    manager.listener.report(
+                        StringDecoder.decode(-192538028005032L) + bestAd.javaClass.simpleName, ads.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        }
+                    )
+                    manager.logger.debug(
+                        StringDecoder.decode(-192460718593704L),
+                        StringDecoder.decode(-192662582056616L) + bestAd.javaClass.simpleName + " " + ads.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        } + " "
+                    )
+                    loadNextCall()
+                    if (isLast) {
+                        manager.loadStartTime = System.currentTimeMillis()
+                    }
+                    callback(status)
+                }
+            }
+        }
+    }
+
+    /**
+     * Orders by getMaxCount only. sortedWith is stable, so equal counts keep their list order.
+     */
+    private class PriorityComparator : Comparator<AdProvider> {
+        override fun compare(o1: AdProvider, o2: AdProvider): Int {
+            return compareValues(o1.getMaxCount(), o2.getMaxCount())
+        }
+    }
+
+    /**
+     * Logs the reload outcome. When loadAd returns null, the shown ad is logged; otherwise the
+     * returned provider is logged.
+     */
+    class AdLoadAndReport(
+        private val ad: AdProvider,
+        private val manager: AdManager,
+        private val index: Int,
+        private val ads: s.b_2<AdProvider>
+    ) : suspend CoroutineScope.() -> Unit {
+
+        override suspend fun invoke(self: CoroutineScope) {
+            when (val provider = ad.loadAd()) {
+                null -> {
+                    (ad as? BannerLoader)?.javaClass
+                    manager.logger.debug(
+                        StringDecoder.decode(-193079193884328L),
+                        StringDecoder.decode(-193006179440296L) + index + " " + ad.javaClass.simpleName + ":" + ad.getMaxCount() + ":" + ad.hashCode() + " " + ads.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        }
+                    )
+                }
+
+                else -> {
+                    manager.logger.debug(
+                        StringDecoder.decode(-193465740940968L),
+                        StringDecoder.decode(-193392726496936L) + index + " " + provider.javaClass.simpleName + ":" + provider.getMaxCount() + ":" + provider.hashCode() + " " + ads.map {
+                            "${it::class.java.simpleName} ${it.isLoaded()}"
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Reload actions per type: INTERSTITIAL uses this one (loadVideo), INTERSTITIAL_MORE uses
+     * SecondStepCall, and VIDEO uses ThirdStepCall.
+     */
+    private class FirstStepCall(private val receiver: AdManager) : () -> Unit {
+        override fun invoke() {
+            return receiver.loadVideo()
+        }
+    }
+
+    private class SecondStepCall(private val receiver: AdManager) : () -> Unit {
+        override fun invoke() {
+            return receiver.loadInterstitial()
+        }
+    }
+
+    private class ThirdStepCall(private val receiver: AdManager) : () -> Unit {
+        override fun invoke() {
+            return receiver.loadInterstitialMore()
+        }
+    }
+
+    private class ResultCallback(
+        private val isLast: Boolean,
+        private val callback: BannerListener
+    ) : (Boolean) -> Unit {
+
+        /**
+         * Drops failures from non-last steps so the listener is not told false while later steps
+         * may still show an ad.
+         */
+        override fun invoke(success: Boolean) {
+            when {
+                isLast || success -> callback.onResult(success)
+            }
+        }
+    }
+}

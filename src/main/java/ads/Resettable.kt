@@ -1,0 +1,8 @@
+package ads
+
+/**
+ * Single reset operation with no result.
+ */
+interface Resettable {
+    fun clear()
+}

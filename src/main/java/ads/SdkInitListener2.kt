@@ -1,0 +1,12 @@
+package ads
+
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
+/**
+ * The initialization status is ignored, so completion triggers nothing here.
+ */
+class SdkInitListener2 : OnInitializationCompleteListener {
+    override fun onInitializationComplete(status: InitializationStatus) {
+    }
+}

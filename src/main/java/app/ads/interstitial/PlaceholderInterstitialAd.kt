@@ -1,0 +1,38 @@
+package app.ads.interstitial
+
+import ads.AdProvider
+import androidx.appcompat.app.AppCompatActivity
+import app.analytics.AdReporter
+import app.analytics.Logger2
+
+/**
+ * Inert provider: nothing ever loads or shows, loadAd returns null, and maxCount just reports
+ * placementId.
+ */
+class PlaceholderInterstitialAd(
+    activity: AppCompatActivity,
+    placement: String,
+    private val callback: AdReporter,
+    private val logger: Logger2,
+    private val placementId: Int?
+) : AdProvider {
+    override val maxCount: Int?
+        get() = placementId
+
+    override val isAvailable: Boolean
+        get() = false
+
+    override suspend fun showAd(): Boolean {
+        return false
+    }
+
+    override fun clear() {}
+
+    override val isLoaded: Boolean
+        get() = false
+
+    override fun loadAd(): Any? {
+        return null
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.cache
+
+import ads.AdController
+
+// Controller that does nothing; the constructor arguments are not kept.
+class CacheSlot(items: Array<Any>, count: Int?) : AdController {
+    override fun show() {
+    }
+
+    /**
+     * No state is held, so destroy and clear have nothing to release.
+     */
+    override fun destroy() {
+    }
+
+    override fun clear() {
+    }
+
+    override fun isLoaded() {
+    }
+}

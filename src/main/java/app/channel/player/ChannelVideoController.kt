@@ -1,0 +1,88 @@
+package app.channel.player
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.data.Channel
+import app.dispatch.UpdateDto
+import app.tracking.AdReporter
+import app.tracking.Logger2
+import zalvoto.zalvoto.zalvoto.ui.channel.VideoWebView
+import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelViewModel
+
+class ChannelVideoController(
+    val channelSource: Channel,
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModel: ChannelViewModel,
+    private val webViewHost: PlayerViewHolder,
+    private val playerState: AdReporter,
+    private val playerEvents: Logger2,
+    private val options: Retryable
+) : PlaybackHost {
+
+    val isAttached: Boolean = true
+
+    /**
+     * Registered at construction, so connection state reaches ConnectionStateHandler even before
+     * prepare(). If no player view exists yet, nothing is observed.
+     */
+    init {
+        // Connect events immediately
+        getWebView()?.stateLiveData?.observe(lifecycleOwner, Observer(ConnectionStateHandler(this)))
+    }
+
+    fun getWebView(): VideoWebView? {
+        // A null view yields null. A non-null view of another type throws ClassCastException.
+        return webViewHost.getPlayerView() as VideoWebView?
+    }
+
+    /**
+     * Rule and schedule observers are bound before the page load starts. Each observer writes into
+     * whichever view getWebView() returns when the value arrives.
+     */
+    override fun prepare() {
+        // 1. Bind Rules
+        viewModel.publicGrade.observe(lifecycleOwner, Observer { rule ->
+            getWebView()?.blockingRule = rule
+        })
+
+        // 2. Bind Schedule
+        viewModel.publicPrograms.observe(lifecycleOwner, Observer { programs ->
+            getWebView()?.blockList = programs!!
+        })
+
+        // 3. Load
+        getWebView()?.loadUrl(channelSource.playbackUrl())
+    }
+
+    override fun onResume() {
+        getWebView()?.onResume()
+        getWebView()?.resumeTimers()
+    }
+
+    override fun onActiveChanged(active: Boolean): Unit? = null
+
+    /**
+     * Pauses the view but keeps it. Only reset() destroys it.
+     */
+    override fun release() {
+        getWebView()?.stopLoading()
+        getWebView()?.onPause()
+    }
+
+    /**
+     * Observers are removed first so no late value is written into a view being torn down. The
+     * view is detached from its parent before destroy().
+     */
+    override fun reset() {
+        // Remove observers
+        viewModel.apply {
+            publicGrade.removeObservers(lifecycleOwner)
+            publicPrograms.removeObservers(lifecycleOwner)
+        }
+        webViewHost.getRoot()?.removeView(getWebView())
+        getWebView()?.stateLiveData?.removeObservers(lifecycleOwner)
+        getWebView()?.destroy()
+    }
+
+    override fun getPlayer(): UpdateDto? = null
+}

@@ -1,0 +1,50 @@
+package app.channel.player
+
+import android.view.View
+
+/**
+ * Connection state handler strategy.
+ *
+ * Handles WebView connection state changes and updates UI accordingly.
+ * Shows/hides loading views, reports the error, and triggers retry logic.
+ */
+class ConnectionStateHandler(
+    private val owner: ChannelVideoController
+) : (Boolean) -> Unit {
+
+    override fun invoke(connected: Boolean) {
+        owner.playerEvents.debug(
+            ah.e_2.h(-278690776995496L),
+            ah.e_2.h(-278725136733864L) + connected
+        )
+
+        // Only connection state drives visibility here.
+        if (connected) {
+            // Connected: hide loading, show WebView
+            owner.webViewHost.loadingView?.visibility = View.GONE
+            owner.webView?.visibility = View.VISIBLE
+        } else {
+            // Disconnected: report error, show error UI, retry
+            owner.playerState.report(
+                owner.channelSource.name,
+                ah.e_2.h(-278630647453352L),
+                owner.channelSource.category,
+                owner.webView?.errorMessage
+            )
+
+            // INVISIBLE rather than GONE keeps the web view's layout space while the error is
+            // shown.
+            owner.webView?.visibility = View.INVISIBLE
+            owner.webViewHost.loadingView?.visibility = View.VISIBLE
+            owner.webViewHost.errorView?.visibility = View.VISIBLE
+            // Focus moves to the error view so it receives key input.
+            owner.webViewHost.errorView?.requestFocus()
+            owner.webViewHost.loadingView?.visibility = View.GONE
+
+            // Only an attached owner retries, so a detached one does not restart loading.
+            if (owner.isAttached) {
+                owner.options.retry()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.config
+
+import app.storage.EpgDao
+import logging.Crashlytics
+import logging.Logger
+import network.ApiServiceFactory
+import repository.EpgSource
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Job
+
+class EpgRepository
+    (private val epgDao: EpgDao, private val crashlytics: Crashlytics, private val log: Logger, retrofit: ApiServiceFactory, app: String, installTime: String) : EpgSource {
+    // A concurrent map, so coroutines can read and write entries without separate locking.
+    private val epgFetchDone: ConcurrentHashMap<String, Long> = ConcurrentHashMap<String, Long>()
+
+    private val backgroundScope: Job = Job()
+
+}

@@ -1,0 +1,13 @@
+package app.config
+
+import app.source.GradeSource
+import app.storage.GradeDao
+
+class GradeRepositoryImpl(private val gradeDao: GradeDao) : GradeSource {
+
+    /**
+     * Custom getter, so each read asks the dao again instead of caching.
+     */
+    override val grades get() = gradeDao.getGrades()
+
+}

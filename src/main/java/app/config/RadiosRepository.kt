@@ -1,0 +1,100 @@
+package app.config
+
+import androidx.lifecycle.z_2
+import app.db.RadiosJsonDb
+import app.logging.Crashlytics
+import app.logging.Logger2
+import app.retry.RetryTask
+import app.source.RadiosSource
+import app.storage.RadioDao
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import network.ApiServiceFactory
+import network.StationApi
+import java.util.concurrent.atomic.AtomicInteger
+
+class RadiosRepository(
+    private val radioDao: RadioDao,
+    private val crashlytics: Crashlytics,
+    private val logger: Logger2,
+    private val retrofit: ApiServiceFactory,
+    private val appName: String,
+    private val installTime: String
+) : RadiosSource, RetryTask {
+
+    override var job: Job = Job()
+    private var lastCheckTime: Long = 0L
+    private val syncCounter = AtomicInteger(0)
+
+    override fun getRadiosByName(name: String) = radioDao.getRadiosByName(name)
+
+    private val mutableLoadingState = z_2<Boolean>()
+    override val loadingState: z_2<Boolean> = mutableLoadingState
+
+    override val radios get() = radioDao.getRadios()
+
+    override suspend fun syncRadios() {
+        try {
+            val stationApi = retrofit.create<StationApi>()
+            val result = stationApi.getRadio(appName, installTime, "YOUR_API_TOKEN", "application/json", "close")
+            logger.debug("LOG_TAG", "getRadiosList ${result.isSuccessful}")
+            if (result.isSuccessful) {
+                val json: RadiosJsonDb? = result.data
+                json?.radios?.let {
+                    // Ids come from list position, starting at 0, so a reordered response
+                    // renumbers every radio.
+                    val list = it.mapIndexed { index, radioJsonDb ->
+                        radioJsonDb.copyWithId(index)
+                    }
+                    logger.debug("CHECK_REMOTE", "downloadRadiosList ${list.firstOrNull()}")
+                    // The downloaded list replaces the stored radios; the read-back after it only
+                    // feeds the debug log.
+                    radioDao.replaceRadios(list)
+                    val update = radioDao.getRadios().first()
+                    logger.debug("CHECK_REMOTE", "update ${update.firstOrNull()}")
+                    // loadingState becomes true only once a list is stored; a null body, an error
+                    // response and an exception all set it false.
+                    mutableLoadingState.i(true)
+                    crashlytics.logEvent("endPoint", mapOf("downloadRadiosList" to mapOf("result" to "success")))
+                    // The failure count resets only after a successful store; every failure path
+                    // hands over to startLoop() instead.
+                    syncCounter.getAndSet(0)
+                } ?: run {
+                    mutableLoadingState.i(false)
+                    crashlytics.logEvent("endPoint", mapOf("downloadRadiosList" to mapOf("result" to "failure null")))
+                    startLoop()
+                }
+            } else {
+                mutableLoadingState.i(false)
+                crashlytics.logEvent(
+                    "endPoint",
+                    mapOf("downloadRadiosList" to mapOf("result" to "failure ${result.error.code} ${result.error.message}"))
+                )
+                startLoop()
+            }
+        } catch (exception: Exception) {
+            crashlytics.recordException(exception)
+            mutableLoadingState.i(false)
+            crashlytics.logEvent(
+                "endPoint",
+                mapOf("downloadRadiosList" to mapOf("result" to "exception ${exception.message}"))
+            )
+            startLoop()
+        }
+    }
+
+    /**
+     * Backed by lastCheckTime, which starts at 0 for each instance and is not persisted.
+     */
+    override fun getBlockedUntil(): Long = lastCheckTime
+    override fun setBlockedUntil(value: Long) {
+        lastCheckTime = value
+    }
+
+    override fun getFailureCount(): AtomicInteger = syncCounter
+
+    /**
+     * A retry runs the whole sync again, including its own failure handling.
+     */
+    override suspend fun retry() = syncRadios()
+}

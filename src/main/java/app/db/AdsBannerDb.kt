@@ -1,0 +1,34 @@
+package app.db
+
+import json.JsonName
+import model.AdUnitSource
+import util.IdGenerator
+
+/**
+ * Configuration for banner advertisements.
+ *
+ * Implements [AdUnitSource].
+ *
+ * @see AdUnitSource The base interface defining the ad source structure.
+ */
+data class AdsBannerDb(
+    /** Identifier of the record. */
+    @field:JsonName("id") var id: Int,
+
+    /** The type of SDK used to serve the ad. */
+    @field:JsonName("type_sdk") override var typeSdk: String,
+
+    /** The specific ad unit identifier or code for the banner. */
+    @field:JsonName("code") override var code: String,
+
+    /** Whether this ad unit is meant for TV mode. */
+    @field:JsonName("tv_mode") var tvMode: Boolean?,
+
+    /** The sort order of this ad unit in a list of sources. */
+    @field:JsonName("sort") override var sort: Int?
+) : AdUnitSource {
+    /** Creates an entry with a generated ID, empty type and code, TV mode off and sort order 100. */
+    constructor() : this(
+        IdGenerator.Default.nextId(), "", "", false, 100
+    )
+}

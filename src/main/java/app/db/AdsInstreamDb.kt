@@ -1,0 +1,37 @@
+package app.db
+
+import json.JsonName
+import model.AdUnitConfig
+import util.IdGenerator
+
+/**
+ * Configuration for instream advertisements.
+ *
+ * Implements [AdUnitConfig].
+ *
+ * @see AdUnitConfig The base interface defining the ad source structure.
+ */
+data class AdsInstreamDb(
+    /** Identifier of the record. */
+    @field:JsonName("id") var id: Int,
+
+    /** The type of SDK used to serve the ad. */
+    @field:JsonName("type_sdk") override var typeSdk: String,
+
+    /** The specific ad unit identifier or code for the instream ad. */
+    @field:JsonName("code") override var code: String,
+
+    /** Whether this ad unit is meant for TV mode. */
+    @field:JsonName("tv_mode") var tvMode: Boolean?,
+
+    /** The sort order of this ad unit in a list of sources. */
+    @field:JsonName("sort") override var sort: Int?,
+
+    /** Delay before the instream ad can be skipped. */
+    @field:JsonName("skip_delay") override var skipDelay: Int?
+) : AdUnitConfig {
+    /** Creates an entry with a generated ID, empty type and code, TV mode off, sort order 100 and skip delay 5. */
+    constructor() : this(
+        IdGenerator.Default.nextId(), "", "", false, 100, 5
+    )
+}

@@ -1,0 +1,70 @@
+package app.db
+
+import json.JsonName
+import util.IdGenerator
+
+/**
+ * Equality and hashing cover every field, id included, so two entries with identical programme
+ * data but different ids are not equal.
+ */
+class EpgDb {
+
+    /**
+     * Each instance draws its own id from IdGenerator.DEFAULT, so default-built entries differ
+     * unless the generator repeats a value.
+     */
+    @JsonName("id")
+    val id: Int = IdGenerator.DEFAULT.nextInt()
+
+    @JsonName("channel_id")
+    val channelId: Int = -1
+
+    @JsonName("title")
+    val title: String = ""
+
+    @JsonName("desc")
+    val desc: String = ""
+
+    @JsonName("rating")
+    val rating: String = ""
+
+    @JsonName("timestart")
+    val timeStart: Long = 0L
+
+    @JsonName("timestop")
+    val timeStop: Long = 0L
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EpgDb) return false
+
+        if (id != other.id) return false
+        if (channelId != other.channelId) return false
+        if (title != other.title) return false
+        if (desc != other.desc) return false
+        if (rating != other.rating) return false
+        if (timeStart != other.timeStart) return false
+        if (timeStop != other.timeStop) return false
+
+        return true
+    }
+
+    /**
+     * Fields are mixed in the same order equals checks them, which keeps hashCode consistent with
+     * equals.
+     */
+    override fun hashCode(): Int {
+        var result = id
+        result = 31 * result + channelId.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + desc.hashCode()
+        result = 31 * result + rating.hashCode()
+        result = 31 * result + timeStart.hashCode()
+        result = 31 * result + timeStop.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return "EpgDb(id=$id, channelId=$channelId, title=$title, desc=$desc, rating=$rating, timestart=$timeStart, timestop=$timeStop)"
+    }
+}

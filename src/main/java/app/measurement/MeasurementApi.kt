@@ -1,0 +1,73 @@
+package app.measurement
+
+import android.adservices.measurement.DeletionRequest
+import android.adservices.measurement.MeasurementManager
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.Uri
+import android.view.InputEvent
+import app.compat.asOutcomeReceiver
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class MeasurementApi {
+    abstract suspend fun getMeasurementApiStatus(): Int
+    abstract suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?)
+    abstract suspend fun deleteRegistrations(args: PermissionsModel)
+    abstract suspend fun registerTrigger(trigger: Uri)
+    abstract suspend fun registerWebSource(request: AdManager)
+    abstract suspend fun registerWebTrigger(trigger: AdRequest2)
+
+    /**
+     * API-level lint is suppressed, so callers must only construct this where MeasurementManager
+     * is available.
+     */
+    @SuppressLint("NewApi", "ClassVerificationFailure")
+    class MeasurementManagerApi(context: Context) : MeasurementApi() {
+
+        // A null from getSystemService fails here, because the declared type is non-null.
+        private val manager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+
+        // Runnable::run runs the callback on the thread that delivers the result, so the coroutine
+        // resumes there without a thread hop.
+        override suspend fun getMeasurementApiStatus(): Int = suspendCancellableCoroutine { continuation ->
+            manager.getMeasurementApiStatus(
+                Runnable::run,
+                continuation.asOutcomeReceiver()
+            )
+        }
+
+        override suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
+            // Suspends until the receiver resumes the continuation. The delivered value is
+            // discarded and the function returns Unit.
+            suspendCancellableCoroutine<Any> { continuation ->
+                manager.registerSource(
+                    attributionSource, inputEvent,
+                    Runnable::run,
+                    continuation.asOutcomeReceiver()
+                )
+            }
+        }
+
+        override suspend fun registerTrigger(trigger: Uri) {
+            suspendCancellableCoroutine<Any> { continuation ->
+                manager.registerTrigger(
+                    trigger, Runnable::run,
+                    continuation.asOutcomeReceiver()
+                )
+            }
+        }
+
+        override suspend fun registerWebSource(request: AdManager) {
+            throw NullPointerException()
+        }
+
+        override suspend fun registerWebTrigger(trigger: AdRequest2) {
+            throw NullPointerException()
+        }
+
+        override suspend fun deleteRegistrations(args: PermissionsModel) {
+            DeletionRequest.Builder()
+            throw NullPointerException()
+        }
+    }
+}

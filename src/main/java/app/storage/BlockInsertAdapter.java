@@ -1,0 +1,42 @@
+package app.storage;
+
+import app.db.BlockDb;
+import persistence.EntityInserter;
+import sqlite.SqlStatement;
+import zalvoto.zalvoto.data.database.Database;
+
+public final class BlockInsertAdapter extends EntityInserter {
+    public BlockInsertAdapter(Database database) {
+        super(database);
+    }
+
+    @Override
+    public final String getSql() {
+        // Three parameters bound by position in this column order; a conflicting row is replaced.
+        return "INSERT OR REPLACE INTO `block` (`id`,`block`,`random`) VALUES (?,?,?)";
+    }
+
+    @Override
+    public final void bind(SqlStatement statement, Object entity) {
+        BlockDb blockDb;
+        Integer blockValue;
+        blockDb = (BlockDb) entity;
+        statement.bindLong(1, blockDb.getRecordId());
+        if (blockDb.getBlock() == null) {
+            blockValue = null;
+        } else {
+            // block is written as 1 for true and 0 for false; null stays NULL.
+            blockValue = blockDb.getBlock() ? 1 : 0;
+        }
+        if (blockValue == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindLong(2, blockValue.intValue());
+        }
+        if (blockDb.getRandom() == null) {
+            statement.bindNull(3);
+        } else {
+            statement.bindLong(3, blockDb.getRandom().intValue());
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.storage;
+
+import android.database.Cursor;
+
+import app.db.ChannelDb;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads at most one ChannelDb from the bound statement.
+ */
+public final class ChannelLoader implements Callable<ChannelDb> {
+    public final ChannelDaoImpl dao;
+
+    public final k4.s_2 statement;
+
+    public ChannelLoader(final ChannelDaoImpl dao, final k4.s_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public ChannelDb call() throws Exception {
+        // The cursor is closed in finally on both the found and not-found paths, and when a read
+        // throws.
+        final Cursor _cursor = m4.b_2.b(dao.db, this.statement);
+        try {
+            // Column positions are looked up by SQL name. They must match the column names in
+            // `channels`.
+            final int _cursorIndexOfId = m4.a_2.a(_cursor, "id");
+            final int _cursorIndexOfName = m4.a_2.a(_cursor, "name");
+            final int _cursorIndexOfUrl = m4.a_2.a(_cursor, "url");
+            final int _cursorIndexOfIcon = m4.a_2.a(_cursor, "icon");
+            final int _cursorIndexOfText = m4.a_2.a(_cursor, "text");
+            final int _cursorIndexOfDescription = m4.a_2.a(_cursor, "description");
+            final int _cursorIndexOfFrame = m4.a_2.a(_cursor, "frame");
+            final int _cursorIndexOfStream = m4.a_2.a(_cursor, "stream");
+            final int _cursorIndexOfStreamRedirect = m4.a_2.a(_cursor, "streamRedirect");
+            final ChannelDb _result;
+            // Only the first row is read, and any further rows are ignored. An empty result
+            // returns null, so callers must handle null rather than expect an empty object.
+            if (_cursor.moveToFirst()) {
+                _result = new ChannelDb();
+                final int _tmpId;
+                // id is read as a plain int with no null check.
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _result.setId(_tmpId);
+                final String _tmpName;
+                // Each text column maps SQL NULL to a Java null, not to an empty string.
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _result.setName(_tmpName);
+                final String _tmpUrl;
+                if (_cursor.isNull(_cursorIndexOfUrl)) {
+                    _tmpUrl = null;
+                } else {
+                    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                }
+                _result.setUrl(_tmpUrl);
+                final String _tmpIcon;
+                if (_cursor.isNull(_cursorIndexOfIcon)) {
+                    _tmpIcon = null;
+                } else {
+                    _tmpIcon = _cursor.getString(_cursorIndexOfIcon);
+                }
+                _result.setIcon(_tmpIcon);
+                final String _tmpText;
+                if (_cursor.isNull(_cursorIndexOfText)) {
+                    _tmpText = null;
+                } else {
+                    _tmpText = _cursor.getString(_cursorIndexOfText);
+                }
+                _result.setText(_tmpText);
+                final String _tmpDescription;
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                }
+                _result.setDescription(_tmpDescription);
+                final String _tmpFrame;
+                if (_cursor.isNull(_cursorIndexOfFrame)) {
+                    _tmpFrame = null;
+                } else {
+                    _tmpFrame = _cursor.getString(_cursorIndexOfFrame);
+                }
+                _result.setFrame(_tmpFrame);
+                final String _tmpStream;
+                if (_cursor.isNull(_cursorIndexOfStream)) {
+                    _tmpStream = null;
+                } else {
+                    _tmpStream = _cursor.getString(_cursorIndexOfStream);
+                }
+                _result.setStream(_tmpStream);
+                final String _tmpStreamRedirect;
+                if (_cursor.isNull(_cursorIndexOfStreamRedirect)) {
+                    _tmpStreamRedirect = null;
+                } else {
+                    _tmpStreamRedirect = _cursor.getString(_cursorIndexOfStreamRedirect);
+                }
+                _result.setStreamRedirect(_tmpStreamRedirect);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * The statement is released only when this loader is finalized, not after call().
+     */
+    @Override
+    public final void finalize() {
+        statement.release();
+    }
+}

@@ -1,0 +1,106 @@
+package app.storage;
+
+import android.database.Cursor;
+
+import app.db.RadioDb;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row returned by the bound statement into RadioDb objects. It covers seven columns,
+ * with no frame or streamRedirect.
+ */
+public final class RadiosLoader implements Callable<List<RadioDb>> {
+    public final RadioDaoImpl dao;
+
+    public final k4.s_2 statement;
+
+    public RadiosLoader(final RadioDaoImpl dao, final k4.s_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override
+    public List<RadioDb> call() throws Exception {
+        // The cursor is closed in finally, so a failure partway through the rows still closes it.
+        final Cursor _cursor = m4.b_2.b(dao.db, this.statement);
+        try {
+            // Positions are looked up by SQL column name once, before the loop.
+            final int _cursorIndexOfId = m4.a_2.a(_cursor, "id");
+            final int _cursorIndexOfName = m4.a_2.a(_cursor, "name");
+            final int _cursorIndexOfUrl = m4.a_2.a(_cursor, "url");
+            final int _cursorIndexOfIcon = m4.a_2.a(_cursor, "icon");
+            final int _cursorIndexOfText = m4.a_2.a(_cursor, "text");
+            final int _cursorIndexOfDescription = m4.a_2.a(_cursor, "description");
+            final int _cursorIndexOfStream = m4.a_2.a(_cursor, "stream");
+            // The list is pre-sized from the row count. An empty result gives an empty list, never
+            // null.
+            final List<RadioDb> _result = new ArrayList<RadioDb>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final RadioDb _item;
+                _item = new RadioDb();
+                final int _tmpId;
+                _tmpId = _cursor.getInt(_cursorIndexOfId);
+                _item.setId(_tmpId);
+                final String _tmpName;
+                // SQL NULL maps to a Java null, not to an empty string.
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                _item.setName(_tmpName);
+                final String _tmpUrl;
+                if (_cursor.isNull(_cursorIndexOfUrl)) {
+                    _tmpUrl = null;
+                } else {
+                    _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+                }
+                _item.setUrl(_tmpUrl);
+                final String _tmpIcon;
+                if (_cursor.isNull(_cursorIndexOfIcon)) {
+                    _tmpIcon = null;
+                } else {
+                    _tmpIcon = _cursor.getString(_cursorIndexOfIcon);
+                }
+                _item.setIcon(_tmpIcon);
+                final String _tmpText;
+                if (_cursor.isNull(_cursorIndexOfText)) {
+                    _tmpText = null;
+                } else {
+                    _tmpText = _cursor.getString(_cursorIndexOfText);
+                }
+                _item.setText(_tmpText);
+                final String _tmpDescription;
+                if (_cursor.isNull(_cursorIndexOfDescription)) {
+                    _tmpDescription = null;
+                } else {
+                    _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+                }
+                _item.setDescription(_tmpDescription);
+                final String _tmpStream;
+                if (_cursor.isNull(_cursorIndexOfStream)) {
+                    _tmpStream = null;
+                } else {
+                    _tmpStream = _cursor.getString(_cursorIndexOfStream);
+                }
+                _item.setStream(_tmpStream);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+        }
+    }
+
+    /**
+     * The statement is released only when this loader is finalized, not after call(), so repeated
+     * calls can reuse it.
+     */
+    @Override
+    public final void finalize() {
+        statement.release();
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodels
+
+import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
+
+suspend fun MainViewModel.loadFifth() {
+    // Runs the channels use case; its exceptions propagate to the caller.
+    channelsUseCase.execute()
+}

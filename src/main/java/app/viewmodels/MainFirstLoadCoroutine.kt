@@ -1,0 +1,11 @@
+package app.viewmodels
+
+import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
+
+/**
+ * Fetches all radio sources; any failure propagates to the caller.
+ */
+suspend fun MainViewModel.loadFirst() {
+    radioSource.fetchAll()
+
+}

@@ -1,0 +1,10 @@
+package app.viewmodels
+
+import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
+
+/**
+ * Loads the radio repository; any failure propagates to the caller.
+ */
+suspend fun MainViewModel.loadFourth() {
+    radioRepository.load()
+}

@@ -1,0 +1,10 @@
+package app.viewmodels
+
+import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
+
+/**
+ * Loads ads via the channel repository; failures reach the caller.
+ */
+suspend fun MainViewModel.loadThird() {
+    channelRepository.loadAds()
+}

@@ -1,0 +1,11 @@
+package app.viewmodels
+
+import rn.RadioInfo
+
+/**
+ * Ascending by id in natural order; a null id sorts first.
+ */
+class RadioIdComparator : Comparator<RadioInfo> {
+    override fun compare(o1: RadioInfo, o2: RadioInfo): Int =
+        compareValues(o1.id, o2.id)
+}

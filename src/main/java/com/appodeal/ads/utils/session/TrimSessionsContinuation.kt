@@ -1,0 +1,26 @@
+package com.appodeal.ads.utils.session
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class TrimSessionsContinuation(
+    private val sessionsHolder: ServiceBindException,
+) {
+
+    // Keeps only the last [count] sessions in the state and persists the trimmed list
+    suspend operator fun invoke(count: Int) {
+        val flow = sessionsHolder.sessionFlow()
+        // Retries with a fresh state whenever another writer changed the flow between the read and
+        // compareAndSet, so concurrent updates are never lost.
+        do {
+            val sessionManager = flow.value
+            // Keeps the newest count entries (the whole list if shorter); a negative count throws.
+            val sessions = sessionManager.sessions.takeLast(count)
+            val lifecycleHolder = sessionsHolder.lifecycleScope
+            CoroutineScope(Dispatchers.IO).launch {
+                UpdateSessionsContinuation(lifecycleHolder, sessions)()
+            }
+        } while (!flow.compareAndSet(sessionManager, sessionManager.copy(sessions = sessions)))
+    }
+}

@@ -1,0 +1,49 @@
+package helpers
+
+import app.defaults.StringDecoder
+import android.os.Bundle
+import ia.AnalyticsProvider
+import io.appmetrica.analytics.AppMetrica
+import qn.Crashlytics
+import qn.Logger2
+
+class AppMetricaReporter(@JvmField val logger: Logger2) : Crashlytics {
+
+    /**
+     * Never throws: failures while reporting are swallowed, so reporting an error cannot raise
+     * another.
+     */
+    override fun reportError(throwable: Exception) {
+        throwable.printStackTrace()
+        try {
+            // Sends the cause's message, not the throwable's own, with a fallback when there is no
+            // cause or no message.
+            AppMetrica.reportEvent(
+                StringDecoder.decode(-230857726219944L),
+                throwable.cause?.message ?: StringDecoder.decode(-230883496023720L),
+            )
+        } catch (e: Exception) {
+            // Failures while reporting are ignored
+        }
+    }
+
+    override fun logEvent(key: String, params: Map<String, Any>) {
+        try {
+            logger.d(
+                StringDecoder.decode(-230630092953256L),
+                key + StringDecoder.decode(-230673042626216L) + params,
+            )
+            AppMetrica.reportEvent(key, params)
+            // Bundle values are strings here, so each param is converted with toString.
+            val bundle = Bundle(0)
+            params.forEach { (key, value) ->
+                bundle.putString(key, value.toString())
+            }
+            AnalyticsProvider.getInstance().client.zza(key, bundle)
+        } catch (e: Exception) {
+            // Any failure in logging or either report goes to reportError, which swallows its own
+            // failures.
+            reportError(e)
+        }
+    }
+}

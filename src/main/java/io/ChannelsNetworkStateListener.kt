@@ -1,0 +1,17 @@
+package io
+
+import androidx.lifecycle.lifecycleScope
+import listener.BannerListener
+import model.Channel
+import zalvoto.zalvoto.zalvoto.ui.channelsList.ChannelsListFragment
+
+class ChannelsNetworkStateListener(val fragment: ChannelsListFragment, val channel: Channel) : BannerListener{
+  /**
+   * Only a false state leads to navigateToChannel, and true is ignored.
+   */
+  override fun onNetworkStateChanged(state: Boolean) {
+    if (!state) fragment.lifecycleScope.b {
+      fragment.navigateToChannel(channel)
+    }
+  }
+}

@@ -1,0 +1,199 @@
+package zalvoto.zalvoto.zalvoto.ui.grade
+
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import arguments.getSerializableArgument
+import base.BaseDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import dao.AdsInterstitialConfigDaoImpl
+import databinding.DialogGradeBinding
+import model.GradeInfo
+import qn.d_2
+import tv.ao.vivo.R
+import zalvoto.zalvoto.zalvoto.ui.viewModels.GradeViewModel
+import app.defaults.DefaultValues
+import views.ViewFinder
+
+class GradeDialog : BaseDialogFragment() {
+    private var binding: DialogGradeBinding? = null
+    private var presenter: GradeInfo? = null
+    private var listener: AdsInterstitialConfigDaoImpl? = null
+    /**
+     * Must be assigned before the grade button, close icon or Back is used, or those handlers
+     * throw UninitializedPropertyAccessException.
+     */
+    lateinit var gradeCallback: d_2
+    private var starViews: ArrayList<ImageView> = arrayListOf()
+    private var rating = 4
+
+    private val viewModel: GradeViewModel by viewModels()
+
+    override fun onAttach(context: Context) {
+        // The host context must implement AdsInterstitialConfigDaoImpl, or attaching throws
+        // ClassCastException.
+        listener = context as AdsInterstitialConfigDaoImpl
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.dialog_grade, container, false)
+
+        // Fails with the resource name of a required view missing from the layout
+        fun missingView(id: Int): Nothing {
+            val resourceName = view.resources.getResourceName(id)
+            throw NullPointerException(DefaultValues.decode(-183930913543848L) + resourceName)
+        }
+
+        val buttonGrade = ViewFinder.findChildViewById(R.id.buttonGrade, view) as TextView?
+            ?: missingView(R.id.buttonGrade)
+        // Looked up only to check that the layout has it; the result is not kept.
+        ViewFinder.findChildViewById(R.id.buttonUpdateVersion, view) as TextView?
+            ?: missingView(R.id.buttonUpdateVersion)
+        val containerGradeText = ViewFinder.findChildViewById(R.id.containerGradeText, view) as TextInputLayout?
+            ?: missingView(R.id.containerGradeText)
+        val editTextGrade = ViewFinder.findChildViewById(R.id.editTextGrade, view) as TextInputEditText?
+            ?: missingView(R.id.editTextGrade)
+        val imageViewClose = ViewFinder.findChildViewById(R.id.imageViewClose, view) as ImageView?
+            ?: missingView(R.id.imageViewClose)
+        val imageViewFifthStar = ViewFinder.findChildViewById(R.id.imageViewFifthStar, view) as ImageView?
+            ?: missingView(R.id.imageViewFifthStar)
+        val imageViewFirstStar = ViewFinder.findChildViewById(R.id.imageViewFirstStar, view) as ImageView?
+            ?: missingView(R.id.imageViewFirstStar)
+        val imageViewFourthStar = ViewFinder.findChildViewById(R.id.imageViewFourthStar, view) as ImageView?
+            ?: missingView(R.id.imageViewFourthStar)
+        val imageViewSecondStar = ViewFinder.findChildViewById(R.id.imageViewSecondStar, view) as ImageView?
+            ?: missingView(R.id.imageViewSecondStar)
+        val imageViewThirdStar = ViewFinder.findChildViewById(R.id.imageViewThirdStar, view) as ImageView?
+            ?: missingView(R.id.imageViewThirdStar)
+        ViewFinder.findChildViewById(R.id.linearLayout, view) as LinearLayout?
+            ?: missingView(R.id.linearLayout)
+        // The layout root must be a ScrollView. It serves as both the binding root and its scroll
+        // view.
+        val scrollView = view as ScrollView
+        binding = DialogGradeBinding(
+            scrollView, buttonGrade, containerGradeText, editTextGrade, imageViewClose,
+            imageViewFifthStar, imageViewFirstStar, imageViewFourthStar, imageViewSecondStar,
+            imageViewThirdStar, scrollView
+        )
+        // Keeps the scroll container out of focus so D-pad focus lands on its children.
+        scrollView.isFocusable = false
+        dialog?.let { dialog ->
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        }
+        presenter = getSerializableArgument(
+            this,
+            savedInstanceState,
+            DefaultValues.decode(-262752153360040L)
+        ) as GradeInfo?
+        binding?.apply {
+            starViews = ArrayList(
+                listOf(
+                    firstStar, secondStar, thirdStar, fourthStar,
+                    fifthStar
+                )
+            )
+            for (star in starViews) {
+                star.setOnClickListener {
+                    // The else branch runs only for a view outside the five stars, and this loop
+                    // never passes one.
+                    rating = when (star) {
+                        firstStar -> 1
+                        secondStar -> 2
+                        thirdStar -> 3
+                        fourthStar -> 4
+                        fifthStar -> 5
+                        else -> DEFAULT_RATING
+                    }
+                    viewModel.setRating(rating)
+                }
+            }
+            buttonGrade.setOnClickListener {
+                // The callback fires only when the view model accepts the feedback.
+                if (viewModel.createFeedback(requireContext())) {
+                    gradeCallback.gradeCallback()
+                }
+            }
+            imageViewClose.setOnClickListener {
+                // Until feedback is ready, tapping close does nothing.
+                if (viewModel.isFeedbackReady) {
+                    viewModel.resetFeedback()
+                    gradeCallback.gradeCallback()
+                }
+            }
+            // Initial focus goes to the fifth star. The stored rating stays 4 until a star is
+            // clicked.
+            fifthStar.requestFocus()
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        starViews.clear()
+        // Runs on every view teardown; dropping the reference stops the host from being held.
+        listener?.onDestroy()
+        listener = null
+        binding = null
+    }
+
+    override fun onResume() {
+        val dialog: Dialog? = dialog
+        if (dialog != null) {
+            // Only applies when the dialog hosts a bottom sheet; otherwise nothing changes.
+            val bottomSheet: FrameLayout? =
+                dialog.findViewById(R.id.design_bottom_sheet)
+            bottomSheet?.let {
+                BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
+            }
+        }
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        isCancelable = false
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setCancelable(false)
+        // Back is handled only on key-up, and that event is always consumed. With the
+        // non-cancelable flags above, Back never closes the dialog by itself; it only resets and
+        // reports when the feedback is ready.
+        dialog?.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_UP) {
+                if (viewModel.isFeedbackReady) {
+                    viewModel.resetFeedback()
+                    gradeCallback.gradeCallback()
+                }
+                return@setOnKeyListener true
+            }
+            false
+        }
+    }
+
+    companion object {
+
+        const val DEFAULT_RATING = 0
+    }
+}

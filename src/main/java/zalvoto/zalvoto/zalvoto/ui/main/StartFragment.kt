@@ -1,0 +1,212 @@
+package zalvoto.zalvoto.zalvoto.ui.main
+
+import ads.BannerAdView
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewpager.widget.ViewPager
+import app.clicks.MixedClickListener
+import app.clicks.ViewClickListener
+import app.defaults.DefaultValues
+import app.flow.ObservableValues
+import app.ui.AppUtils
+import base.BaseFragment
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import tv.ao.vivo.R
+import tv.ao.vivo.databinding.FragmentStartBinding
+import views.ViewLookup
+
+/**
+ * Both observable values live in the companion, so they are shared by all instances and outlive
+ * any single view.
+ */
+class StartFragment : BaseFragment() {
+    companion object {
+        @JvmField
+        val tabState = ObservableValues.create(MainTab.CATEGORIES)
+
+        @JvmField
+        val searchQuery = ObservableValues.create(DefaultValues.decodeString(-279442396272296))
+    }
+
+    @JvmField
+    var binding: FragmentStartBinding? = null
+
+    @JvmField
+    var listener: BannerAdView? = null
+
+    @JvmField
+    var largePadding = false
+
+    override fun onAttach(context: Context) {
+        // The host must implement BannerAdView; otherwise this cast throws ClassCastException and
+        // attaching fails.
+        listener = context as BannerAdView
+        super.onAttach(context)
+    }
+
+    fun hideKeyboard() {
+        val imm =
+            activity?.getSystemService(DefaultValues.decodeString(-279571245291176)) as InputMethodManager?
+                ?: return
+        imm.hideSoftInputFromWindow(binding!!.searchView.windowToken, 0)
+    }
+
+    class SearchTextWatcher : TextWatcher {
+        override fun afterTextChanged(s: Editable?) {
+            // Publishes the whole text after every edit; a null Editable stores null.
+            searchQuery.value = s?.toString()
+        }
+
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val root = inflater.inflate(R.layout.fragment_start, container, false)
+        // Id of the child view being looked up, reported if it is missing
+        var missingId = R.id.bannerContainer
+        // Each lookup runs only if the previous one succeeded, so missingId names the first view
+        // that was not found.
+        val bannerContainer = ViewLookup.findById(R.id.bannerContainer, root) as LinearLayout?
+        if (bannerContainer != null) {
+            missingId = R.id.buttonSearch
+            val buttonSearch = ViewLookup.findById(R.id.buttonSearch, root) as ImageView?
+            if (buttonSearch != null) {
+                missingId = R.id.imageViewMenu
+                val imageViewMenu = ViewLookup.findById(R.id.imageViewMenu, root) as ImageView?
+                if (imageViewMenu != null) {
+                    missingId = R.id.search_container
+                    val searchContainer = ViewLookup.findById(R.id.search_container, root) as TextInputLayout?
+                    if (searchContainer != null) {
+                        missingId = R.id.searchView
+                        val searchView = ViewLookup.findById(R.id.searchView, root) as TextInputEditText?
+                        if (searchView != null) {
+                            missingId = R.id.tabLayout
+                            val tabLayout = ViewLookup.findById(R.id.tabLayout, root) as TabLayout?
+                            if (tabLayout != null) {
+                                missingId = R.id.toolBar
+                                if ((ViewLookup.findById(R.id.toolBar, root) as LinearLayout?) != null) {
+                                    missingId = R.id.viewpager
+                                    val viewpager = ViewLookup.findById(R.id.viewpager, root) as ViewPager?
+                                    if (viewpager != null) {
+                                        binding = FragmentStartBinding(
+                                            root as ConstraintLayout,
+                                            bannerContainer,
+                                            buttonSearch,
+                                            imageViewMenu,
+                                            searchContainer,
+                                            searchView,
+                                            tabLayout,
+                                            viewpager
+                                        )
+                                        // The adapter must be set before setupWithViewPager so the
+                                        // tabs are built from its page titles.
+                                        binding!!.viewpager.adapter =
+                                            TabPagerAdapter(requireContext(), childFragmentManager)
+                                        binding!!.tabLayout.setupWithViewPager(binding!!.viewpager)
+                                        val tabListener = object : TabLayout.d_2 {
+                                            override fun a() {
+                                            }
+
+                                            override fun b(tab: TabLayout.g_2?) {
+                                                tab?.let {
+                                                    // Converts the tab to MainTab by ordinal, so tab
+                                                    // order must match MainTab declaration order, as
+                                                    // TabPagerAdapter does.
+                                                    tabState.value = MainTab.values()[it.d]
+                                                }
+                                                // Reattaches the banner on every tab selection.
+                                                listener?.attach(binding!!.bannerContainer)
+                                            }
+
+                                            override fun c() {
+                                            }
+                                        }
+                                        // Register the tab listener only once
+                                        val selectedListeners = binding!!.tabLayout.N
+                                        if (!selectedListeners.contains(tabListener)) {
+                                            selectedListeners.add(tabListener)
+                                        }
+                                        // largePadding is read only here, so it must be set before
+                                        // the view is created; it gives 16 dp instead of 8 dp on
+                                        // both sides.
+                                        val padding = AppUtils.dpToPx(if (largePadding) 16 else 8)
+                                        binding!!.searchContainer.setPadding(
+                                            padding,
+                                            binding!!.searchContainer.paddingTop,
+                                            padding,
+                                            binding!!.searchContainer.paddingBottom
+                                        )
+                                        binding!!.searchView.addTextChangedListener(SearchTextWatcher())
+                                        binding!!.buttonSearch.setOnClickListener(MixedClickListener(this, 11))
+                                        binding!!.imageViewMenu.setOnClickListener(ViewClickListener(this, 13))
+
+                                        return binding!!.root
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required view is missing from the layout; the message ends with that
+        // view's resource name.
+        throw NullPointerException(
+            DefaultValues.decodeString(-182831401916072) + root.resources.getResourceName(missingId)
+        )
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Paired with attach in onStart, so the banner is handled on every stop and start.
+        listener?.addToLayout(binding!!.bannerContainer)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Closes the keyboard so it does not stay open after the fragment leaves the foreground.
+        hideKeyboard()
+
+    }
+
+    override fun onStart() {
+        // Runs before super.onStart so the banner is attached before the base class starts.
+        listener?.attach(binding!!.bannerContainer)
+        super.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Restores the selected tab from the shared tabState, which starts at CATEGORIES.
+        binding!!.tabLayout.j(
+            binding!!.tabLayout.g((tabState.value as MainTab).ordinal),
+            true
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Detaches while binding is still set; binding and listener are cleared so the destroyed
+        // view tree is not kept.
+        listener?.detach(binding!!.bannerContainer)
+        listener = null
+        binding = null
+        System.gc()
+    }
+}

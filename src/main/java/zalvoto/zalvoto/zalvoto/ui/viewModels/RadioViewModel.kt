@@ -1,0 +1,79 @@
+package zalvoto.zalvoto.zalvoto.ui.viewModels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import domain.AdRequest2
+import app.viewmodels.RadioIdComparator
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import models.RadioInfo
+import models.ServiceResolveException
+import kotlin.coroutines.CoroutineContext
+
+class RadioViewModel(
+    private val radioRepository: AdRequest2,
+    private val coroutineContext: CoroutineContext
+) : ViewModel() {
+    var currentRadio: RadioInfo = ServiceResolveException()
+        private set
+
+    private val radiosData = MutableLiveData<List<RadioInfo>>()
+    val radios: LiveData<List<RadioInfo>> = radiosData
+
+    init {
+        viewModelScope.launch(coroutineContext) {
+            radioRepository.observeRadios().collect(RadiosCollector(this, this@RadioViewModel))
+        }
+    }
+
+    /**
+     * Stops at the end instead of wrapping: with 3 radios and current at index 2, index 2 is
+     * returned again. A radio not in the list gives index -1, so the first one.
+     */
+    fun nextRadio(): RadioInfo {
+        return radios.value?.let { radios ->
+            radios.indexOf(currentRadio).plus(1).let { next ->
+                if(next > radios.lastIndex) radios.last() else radios[next]
+            }
+        } ?: currentRadio
+    }
+
+    /**
+     * Stops at index 0, and a radio not in the list also yields the first. Before any list
+     * arrives, currentRadio is returned.
+     */
+    fun previousRadio(): RadioInfo {
+        return radios.value?.let { radios ->
+            radios.indexOf(currentRadio).minus(1).let { previous ->
+                if(previous < 0) radios.first() else radios[previous]
+            }
+        } ?: currentRadio
+    }
+
+    fun setCurrentRadio(radio: RadioInfo) {
+        currentRadio = radio
+    }
+
+    class RadiosCollector<T>(
+        private val coroutineScope: CoroutineScope,
+        private val radioViewModel: RadioViewModel
+    ) : FlowCollector<T> {
+        /**
+         * An empty list is still published. The load runs in its own coroutine so collection keeps
+         * going.
+         */
+        override suspend fun emit(value: T) {
+            val radios = value as List<RadioInfo>
+            // Nothing stored yet: start loading the radios in the background
+            if(radios.isEmpty()) {
+                coroutineScope.launch(radioViewModel.coroutineContext) {
+                    radioViewModel.radioRepository.load()
+                }
+            }
+            radioViewModel.radiosData.value = radios.sortedWith(RadioIdComparator())
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package zalvoto.zalvoto.zalvoto.ui.viewModels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import domain.AdRequest2
+import app.viewmodels.RadiosCollectCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import models.RadioInfo
+import kotlin.coroutines.CoroutineContext
+
+class RadiosListViewModel(
+    val radioRepository: AdRequest2,
+    private val coroutineContext: CoroutineContext
+) : ViewModel() {
+    private val radiosData = MutableLiveData<List<RadioInfo>>()
+    val radios: LiveData<List<RadioInfo>> = radiosData
+    /**
+     * Holds the launched job; viewModelScope still cancels it when the view model is cleared.
+     */
+    private val jobs = ArrayList<Job>()
+
+    init {
+        jobs.add(
+            viewModelScope.launch(coroutineContext) {
+                // Runs in the launched coroutine and is cancelled with it.
+                RadiosCollectCoroutine(this@RadiosListViewModel)()
+            }
+        )
+    }
+
+
+}
