@@ -84,9 +84,19 @@ def expand_macros(text, macros, fractions):
     return re.sub(r'@macro/(\w+)', lambda m: macros[m.group(1)], text)
 
 
-def rewrite_values(text, known):
+ATTR_DEF = re.compile(r'<attr\b(?=[^>]*\bname="(\w+)")(?=[^>]*format=|[^>]*[^/]>)[^>]*?(?:/>|>.*?</attr>)', re.S)
+
+
+def rewrite_values(text, known, defined):
     """values XML: the rewrites that aapt v1 needs."""
     text = re.sub(r'<!--.*?-->', '', text, flags=re.S)
+    # an attr that an earlier library defined already: a reference in a styleable, else nothing
+    parts = re.split(r'(<declare-styleable.*?</declare-styleable>)', text, flags=re.S)
+    for i, part in enumerate(parts):
+        ref = part.startswith('<declare-styleable')
+        parts[i] = ATTR_DEF.sub(lambda m: ('<attr name="%s"/>' % m.group(1) if ref else '')
+                                if m.group(1) in defined else m.group(0), part)
+    text = ''.join(parts)
     text = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="fraction">\2</item>', text)
@@ -131,7 +141,7 @@ def rewrite_xml(text, known):
     return re.sub(r'\s+android:(\w+)="[^"]*"', attr, text)
 
 
-def copy_res(src, dst, known):
+def copy_res(src, dst, known, defined):
     macros = {}
     fractions = set()
     for folder in os.listdir(src):
@@ -141,6 +151,12 @@ def copy_res(src, dst, known):
                     text = fh.read()
                 macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
                 fractions.update(re.findall(r'<dimen name="([^"]+)">[0-9.]+%</dimen>', text))
+    own = set()
+    for folder in os.listdir(src):
+        if folder.startswith('values'):
+            for f in os.listdir(os.path.join(src, folder)):
+                with open(os.path.join(src, folder, f), encoding='utf-8') as fh:
+                    own.update(m.group(1) for m in ATTR_DEF.finditer(re.sub(r'<!--.*?-->', '', fh.read(), flags=re.S)))
     while any(v.startswith('@macro/') for v in macros.values()):
         macros = {k: macros[v[7:]] if v.startswith('@macro/') else v for k, v in macros.items()}
     for folder in sorted(os.listdir(src)):
@@ -153,11 +169,12 @@ def copy_res(src, dst, known):
             if f.endswith('.xml'):
                 with open(s, encoding='utf-8') as fh:
                     text = expand_macros(fh.read(), macros, fractions)
-                text = rewrite_values(text, known) if folder.startswith('values') else rewrite_xml(text, known)
+                text = rewrite_values(text, known, defined) if folder.startswith('values') else rewrite_xml(text, known)
                 with open(d, 'w', encoding='utf-8') as fh:
                     fh.write(text)
             else:
                 shutil.copyfile(s, d)
+    defined.update(own)
 
 
 def read_symbols(path):
@@ -208,6 +225,7 @@ def main():
     shutil.rmtree(gen_libs, ignore_errors=True)
     os.makedirs(work)
     known = framework_attrs()
+    defined = set()
     libs = []
     for aar in aars:
         name = os.path.basename(aar)[:-4]
@@ -220,7 +238,7 @@ def main():
         rtxt = os.path.join(x, 'R.txt')
         has_res = os.path.isdir(res) and any(os.listdir(res))
         if has_res:
-            copy_res(res, os.path.join(work, 'res', name), known)
+            copy_res(res, os.path.join(work, 'res', name), known, defined)
         libs.append((name, pkg, rtxt if os.path.exists(rtxt) else None, has_res))
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', manifest, '-I', framework, '-F', apk, '-J', gen_app,
