@@ -10,7 +10,7 @@ import ads.banner.AdMobBannerAdapter
 import ads.banner.AppodealBannerAdapter
 import ads.banner.NoOpBannerAdapter
 import com.appodeal.ads.Appodeal
-import decoder.StringDecoder
+import app.defaults.DefaultValues
 import kotlinx.coroutines.flow.first
 import adcommon.AdType
 import adcommon.DspNetwork
@@ -25,14 +25,14 @@ internal class AdLoader(private val manager: AdManager) {
         val settings = manager.settings
         val ctx = manager.context
         manager.logger.log(
-            StringDecoder.decodeString(-188694032275112),
-            StringDecoder.decodeString(-188621017831080)
+            DefaultValues.decodeString(-188694032275112),
+            DefaultValues.decodeString(-188621017831080)
         )
         // Runs before any list below is filled, so each load starts from whatever clear leaves.
         manager.clear()
         manager.logger.log(
-            StringDecoder.decodeString(-188805701424808),
-            StringDecoder.decodeString(-188732686980776)
+            DefaultValues.decodeString(-188805701424808),
+            DefaultValues.decodeString(-188732686980776)
         )
 
         // Suspends until settings emit one config, which may be null, so every value below has a
@@ -64,8 +64,8 @@ internal class AdLoader(private val manager: AdManager) {
         manager.adTypes = rawTypes
             .map { str: String ->
                 when (str.lowercase()) {
-                    StringDecoder.decodeString(-185537231312552) -> AdType.Interstitial
-                    StringDecoder.decodeString(-185455626933928) -> AdType.Video
+                    DefaultValues.decodeString(-185537231312552) -> AdType.Interstitial
+                    DefaultValues.decodeString(-185455626933928) -> AdType.Video
                     else -> AdType.Interstitial
                 }
             }

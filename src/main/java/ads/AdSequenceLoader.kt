@@ -5,7 +5,7 @@ import adcore.BannerListener
 import bannerads.BannerLoader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import strings.StringDecoder
+import app.defaults.DefaultValues
 
 /**
  * Walks the ad types in list order and shows at most one ad per call to load. A step either shows
@@ -32,8 +32,8 @@ class AdSequenceLoader(
             // report false.
             var status = false
             manager.logger.debug(
-                StringDecoder.decode(-190171501024936L),
-                StringDecoder.decode(-190098486580904L) + adType
+                DefaultValues.decodeString(-190171501024936L),
+                DefaultValues.decodeString(-190098486580904L) + adType
             )
 
             // The when is exhaustive over AdType, so a new constant needs its own ad list and
@@ -56,13 +56,13 @@ class AdSequenceLoader(
                 // that window the step neither shows nor reloads.
                 System.currentTimeMillis() - manager.loadStartTime < manager.retryCount -> {
                     manager.listener.report(
-                        StringDecoder.decode(-190141436253864L) + bestAd?.javaClass?.simpleName,
+                        DefaultValues.decodeString(-190141436253864L) + bestAd?.javaClass?.simpleName,
                         ads.map { "${it::class.java.simpleName} ${it.isLoaded()}" }
                     )
                     manager.logger.debug(
-                        StringDecoder.decode(-189767774099112L),
-                        StringDecoder.decode(-189694759655080L) + (System.currentTimeMillis() - manager.loadStartTime) +
-                            StringDecoder.decode(-189733414360744L) + manager.retryCount + " " +
+                        DefaultValues.decodeString(-189767774099112L),
+                        DefaultValues.decodeString(-189694759655080L) + (System.currentTimeMillis() - manager.loadStartTime) +
+                            DefaultValues.decodeString(-189733414360744L) + manager.retryCount + " " +
                             bestAd?.javaClass?.simpleName
                     )
                     callback(false)
@@ -72,14 +72,14 @@ class AdSequenceLoader(
 
                 bestAd == null -> {
                     manager.listener.report(
-                        StringDecoder.decode(-189888033183400L) + adType + StringDecoder.decode(-189905213052584L),
+                        DefaultValues.decodeString(-189888033183400L) + adType + DefaultValues.decodeString(-189905213052584L),
                         ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
                     )
                     manager.logger.debug(
-                        StringDecoder.decode(-189922392921768L),
-                        StringDecoder.decode(-189849378477736L) + adType + StringDecoder.decode(-189866558346920L) + ads.map {
+                        DefaultValues.decodeString(-189922392921768L),
+                        DefaultValues.decodeString(-189849378477736L) + adType + DefaultValues.decodeString(-189866558346920L) + ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
                     )
@@ -97,13 +97,13 @@ class AdSequenceLoader(
                 // by the first branch.
                 bestAd.isLoaded() && (System.currentTimeMillis() - manager.loadStartTime) >= manager.retryCount -> {
                     manager.listener.report(
-                        StringDecoder.decode(-192774251206312L) + bestAd.javaClass.simpleName, adsForType.map {
+                        DefaultValues.decodeString(-192774251206312L) + bestAd.javaClass.simpleName, adsForType.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
                     )
                     manager.logger.debug(
-                        StringDecoder.decode(-192808610944680L),
-                        StringDecoder.decode(-192735596500648L)
+                        DefaultValues.decodeString(-192808610944680L),
+                        DefaultValues.decodeString(-192735596500648L)
                         + bestAd.javaClass.simpleName + " "
                         + adsForType.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
@@ -116,8 +116,8 @@ class AdSequenceLoader(
                         manager.loadStartTime = System.currentTimeMillis()
                     }
                     manager.logger.debug(
-                        StringDecoder.decode(-192898805257896L),
-                        StringDecoder.decode(-192963229767336L) + status
+                        DefaultValues.decodeString(-192898805257896L),
+                        DefaultValues.decodeString(-192963229767336L) + status
                     )
 
                     callback(status)
@@ -137,13 +137,13 @@ class AdSequenceLoader(
                     // Reached when the recheck of isLoaded fails; handled like the case with no
                     // loaded ad.
                     manager.listener.report(
-                        StringDecoder.decode(-192538028005032L) + bestAd.javaClass.simpleName, ads.map {
+                        DefaultValues.decodeString(-192538028005032L) + bestAd.javaClass.simpleName, ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
                     )
                     manager.logger.debug(
-                        StringDecoder.decode(-192460718593704L),
-                        StringDecoder.decode(-192662582056616L) + bestAd.javaClass.simpleName + " " + ads.map {
+                        DefaultValues.decodeString(-192460718593704L),
+                        DefaultValues.decodeString(-192662582056616L) + bestAd.javaClass.simpleName + " " + ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         } + " "
                     )
@@ -182,8 +182,8 @@ class AdSequenceLoader(
                 null -> {
                     (ad as? BannerLoader)?.javaClass
                     manager.logger.debug(
-                        StringDecoder.decode(-193079193884328L),
-                        StringDecoder.decode(-193006179440296L) + index + " " + ad.javaClass.simpleName + ":" + ad.getMaxCount() + ":" + ad.hashCode() + " " + ads.map {
+                        DefaultValues.decodeString(-193079193884328L),
+                        DefaultValues.decodeString(-193006179440296L) + index + " " + ad.javaClass.simpleName + ":" + ad.getMaxCount() + ":" + ad.hashCode() + " " + ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
                     )
@@ -191,8 +191,8 @@ class AdSequenceLoader(
 
                 else -> {
                     manager.logger.debug(
-                        StringDecoder.decode(-193465740940968L),
-                        StringDecoder.decode(-193392726496936L) + index + " " + provider.javaClass.simpleName + ":" + provider.getMaxCount() + ":" + provider.hashCode() + " " + ads.map {
+                        DefaultValues.decodeString(-193465740940968L),
+                        DefaultValues.decodeString(-193392726496936L) + index + " " + provider.javaClass.simpleName + ":" + provider.getMaxCount() + ":" + provider.hashCode() + " " + ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
                     )

@@ -1,6 +1,6 @@
 package helpers
 
-import app.defaults.StringDecoder
+import app.defaults.DefaultValues
 import android.os.Bundle
 import ia.AnalyticsProvider
 import io.appmetrica.analytics.AppMetrica
@@ -19,8 +19,8 @@ class AppMetricaReporter(@JvmField val logger: Logger2) : Crashlytics {
             // Sends the cause's message, not the throwable's own, with a fallback when there is no
             // cause or no message.
             AppMetrica.reportEvent(
-                StringDecoder.decode(-230857726219944L),
-                throwable.cause?.message ?: StringDecoder.decode(-230883496023720L),
+                DefaultValues.decodeString(-230857726219944L),
+                throwable.cause?.message ?: DefaultValues.decodeString(-230883496023720L),
             )
         } catch (e: Exception) {
             // Failures while reporting are ignored
@@ -30,8 +30,8 @@ class AppMetricaReporter(@JvmField val logger: Logger2) : Crashlytics {
     override fun logEvent(key: String, params: Map<String, Any>) {
         try {
             logger.d(
-                StringDecoder.decode(-230630092953256L),
-                key + StringDecoder.decode(-230673042626216L) + params,
+                DefaultValues.decodeString(-230630092953256L),
+                key + DefaultValues.decodeString(-230673042626216L) + params,
             )
             AppMetrica.reportEvent(key, params)
             // Bundle values are strings here, so each param is converted with toString.

@@ -13,7 +13,7 @@ import com.my.target.h4_2
 import com.my.target.u6_2
 import content.ContextHelper
 import screens.Host
-import strings.StringDecoder
+import app.defaults.DefaultValues
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.MainActivity
 import zalvoto.zalvoto.zalvoto.ui.grade.GradeDialog
@@ -79,12 +79,12 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                 when(rating) {
                     0, 1, 2 -> {
                         dialog.gradeCallback.logEvent(
-                            StringDecoder.decode(-247809962137256L),
+                            DefaultValues.decodeString(-247809962137256L),
                             mapOf(
                                 (rating + 1).toString()
                                         to
                                         (dialog.binding!!.grading.text?.toString()
-                                    ?: StringDecoder.decode(-247835731941032L))
+                                    ?: DefaultValues.decodeString(-247835731941032L))
                             )
                         )
                         val context = dialog.context
@@ -97,8 +97,8 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                     3, 4 -> {
                         dialog.viewModel.repository.markGraded()
                         dialog.gradeCallback.logEvent(
-                            StringDecoder.decode(-247917336319656L),
-                            mapOf((rating + 1).toString() to StringDecoder.decode(-247805667169960L))
+                            DefaultValues.decodeString(-247917336319656L),
+                            mapOf((rating + 1).toString() to DefaultValues.decodeString(-247805667169960L))
                         )
                         dialog.context?.let { AppUtils.openUrl(it, dialog.presenter?.url) }
                     }
@@ -119,12 +119,12 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                     fragment.binding!!.searchLayout.visibility =
                         if (iv) View.INVISIBLE else View.VISIBLE
 
-                    if (iv) fragment.binding!!.searchInput.setText(StringDecoder.decode(-279648554702504L))
+                    if (iv) fragment.binding!!.searchInput.setText(DefaultValues.decodeString(-279648554702504L))
 
                     if (iv) fragment.closeSearch()
                     else {
                         (fragment.activity
-                            ?.getSystemService(StringDecoder.decode(-279652849669800L)) as InputMethodManager?)
+                            ?.getSystemService(DefaultValues.decodeString(-279652849669800L)) as InputMethodManager?)
                             ?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
                         fragment.binding!!.searchInput.requestFocus()
                     }

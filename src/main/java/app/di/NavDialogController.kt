@@ -38,7 +38,7 @@ class NavDialogController(val activity: androidx.appcompat.app.i_2) {
         if (destination != null && destination.j == R.id.StartFragment) {
             val controller = navController.value
             GradeDialog.initMarker
-            val key = DefaultValues.decode(-247436299982504L)
+            val key = DefaultValues.decodeString(-247436299982504L)
             controller.i(R.id.action_StartFragment_to_GradeDialog, BundleFactory.of(Pair(key, gradeInfo)), null)
         } else {
             val current = navController.value.e()
@@ -65,7 +65,7 @@ class NavDialogController(val activity: androidx.appcompat.app.i_2) {
         if (destination != null && destination.j == R.id.StartFragment) {
             val controller = navController.value
             UpdateVersionDialog.initMarker
-            val key = DefaultValues.decode(-270345655539368L)
+            val key = DefaultValues.decodeString(-270345655539368L)
             controller.i(
                 R.id.action_StartFragment_to_UpdateVersionDialogFragment,
                 BundleFactory.of(Pair(key, updateInfo)),

@@ -1,6 +1,7 @@
 package app.channel.player
 
 import android.view.View
+import app.defaults.DefaultValues
 
 /**
  * Connection state handler strategy.
@@ -14,8 +15,8 @@ class ConnectionStateHandler(
 
     override fun invoke(connected: Boolean) {
         owner.playerEvents.debug(
-            ah.e_2.h(-278690776995496L),
-            ah.e_2.h(-278725136733864L) + connected
+            DefaultValues.decodeString(-278690776995496L),
+            DefaultValues.decodeString(-278725136733864L) + connected
         )
 
         // Only connection state drives visibility here.
@@ -27,7 +28,7 @@ class ConnectionStateHandler(
             // Disconnected: report error, show error UI, retry
             owner.playerState.report(
                 owner.channelSource.name,
-                ah.e_2.h(-278630647453352L),
+                DefaultValues.decodeString(-278630647453352L),
                 owner.channelSource.category,
                 owner.webView?.errorMessage
             )

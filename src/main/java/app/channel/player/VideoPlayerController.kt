@@ -22,6 +22,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.PlayerView
+import app.defaults.DefaultValues
 import com.google.common.collect.ImmutableList
 import analytics.AdReporter
 import analytics.Logger2
@@ -74,7 +75,7 @@ class VideoPlayerController(
 
             // 3. log the retry attempt
 
-            logger.debug(ah.e_2.h(-275065824597672L), ah.e_2.h(-275787379103400L) + errorCount + error.cause?.message)
+            logger.debug(DefaultValues.decodeString(-275065824597672L), DefaultValues.decodeString(-275787379103400L) + errorCount + error.cause?.message)
 
             // 4. Call prepare to retry
 
@@ -85,13 +86,13 @@ class VideoPlayerController(
 
             // 5. log of error
 
-            logger.debug(ah.e_2.h(-275731544528552L), ah.e_2.h(-275765904266920L) + errorCount + error.cause?.message)
+            logger.debug(DefaultValues.decodeString(-275731544528552L), DefaultValues.decodeString(-275765904266920L) + errorCount + error.cause?.message)
 
             // 6. log analytics
 
             analytics.report(
                 channel.name,
-                ah.e_2.h(-275959177795240L),
+                DefaultValues.decodeString(-275959177795240L),
                 channel.source ?: channel.stream,
                 error.cause?.message
             )
@@ -119,13 +120,13 @@ class VideoPlayerController(
 
     override fun onPlaybackStateChanged(playbackState: Int) {
         logger.debug(
-            ah.e_2.h(-275851803612840L),
-            ah.e_2.h(-275886163351208L) + playbackState
+            DefaultValues.decodeString(-275851803612840L),
+            DefaultValues.decodeString(-275886163351208L) + playbackState
         )
         // IDLE and ENDED leave the views unchanged.
         when (playbackState) {
             Player.STATE_READY -> {
-                logger.debug(ah.e_2.h(-275439486752424L), ah.e_2.h(-275473846490792L) + errorCount)
+                logger.debug(DefaultValues.decodeString(-275439486752424L), DefaultValues.decodeString(-275473846490792L) + errorCount)
                 viewHolder.errorView?.visibility = View.GONE
                 viewHolder.loadingView?.visibility = View.GONE
                 // Resetting here gives each later failure three fresh retries.
@@ -187,7 +188,7 @@ class VideoPlayerController(
                 // streamUrl uses the same non-empty test as the factory choice, so the URI and the
                 // factory agree. When both fields are null, a fixed fallback URI is used.
                 val mediaItemList = ImmutableList.of(
-                    MediaItem.fromUri(streamUrl ?: ah.e_2.h(-275667120019112L))
+                    MediaItem.fromUri(streamUrl ?: DefaultValues.decodeString(-275667120019112L))
                 );
 
                 // 3. configure the exo player

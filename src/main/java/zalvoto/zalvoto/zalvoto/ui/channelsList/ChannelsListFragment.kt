@@ -28,7 +28,7 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelsListViewModel
 import ads.BannerAdView
 import logging.AnalyticsLogger
 import logging.Logger
-import strings.StringDecoder
+import app.defaults.DefaultValues
 import app.ui.AppUtils
 import views.ViewFinder
 import kotlin.coroutines.CoroutineContext
@@ -67,7 +67,7 @@ class ChannelsListFragment : InjectableFragment() {
 
         // error raised when a required child view is missing from the layout
         fun missingViewError(id: Int) =
-            NullPointerException(StringDecoder.decodeString(-184480669357736L) + view.resources.getResourceName(id))
+            NullPointerException(DefaultValues.decodeString(-184480669357736L) + view.resources.getResourceName(id))
 
         val buttonTryAgain = ViewFinder.findChildView(R.id.buttonTryAgain, view) as TextView?
             ?: throw missingViewError(R.id.buttonTryAgain)
@@ -128,7 +128,7 @@ class ChannelsListFragment : InjectableFragment() {
                         // and lowercases with Locale.ROOT so the match does not depend on the
                         // device locale.
                         adapter.submitChannels((this ?: emptyList()).filter { it.name.lowercase(Locale.ROOT).contains((newText
-                            ?: StringDecoder.decodeString(-241182827599528L))
+                            ?: DefaultValues.decodeString(-241182827599528L))
                             .lowercase(Locale.ROOT))
                         }){
                             // After each filtered submit, the list returns to the top so the first
@@ -163,8 +163,8 @@ class ChannelsListFragment : InjectableFragment() {
         }
 
         analytics.logEvent(
-            StringDecoder.decodeString(-260862367749800L), mapOf(
-            StringDecoder.decodeString(-261068526180008L) to AppUtils.getDeviceInfo(requireContext()).trim())
+            DefaultValues.decodeString(-260862367749800L), mapOf(
+            DefaultValues.decodeString(-261068526180008L) to AppUtils.getDeviceInfo(requireContext()).trim())
         )
 
         return binding!!.root
@@ -172,20 +172,20 @@ class ChannelsListFragment : InjectableFragment() {
 
     // for navigate to the channel when click
     fun navigateToChannel(channel: Channel) {
-        logger.d(StringDecoder.decodeString(-261622576961192L), StringDecoder.decodeString(-261674116568744L) + channel.name)
+        logger.d(DefaultValues.decodeString(-261622576961192L), DefaultValues.decodeString(-261674116568744L) + channel.name)
         lifecycleScope.b {
             // The link is fetched before logging and navigating, so both the event and the
             // destination bundle carry the same link.
             val link = viewModel.linkRepository.getChannelLink(channel, viewModel.linkOptions)
             analytics.logEvent(
-                StringDecoder.decodeString(-260411396183720L), mapOf(
-                StringDecoder.decodeString(-260351266641576L) to channel.name,
-                StringDecoder.decodeString(-260523065333416L) to link)
+                DefaultValues.decodeString(-260411396183720L), mapOf(
+                DefaultValues.decodeString(-260351266641576L) to channel.name,
+                DefaultValues.decodeString(-260523065333416L) to link)
             )
             AppUtils.navigate(
                 this@ChannelsListFragment, R.id.action_StartFragment_to_ChannelFragment, bundleOf(
-                StringDecoder.decodeString(-260570309973672L) to channel,
-                StringDecoder.decodeString(-260115043440296L) to link)
+                DefaultValues.decodeString(-260570309973672L) to channel,
+                DefaultValues.decodeString(-260115043440296L) to link)
             )
         }
     }

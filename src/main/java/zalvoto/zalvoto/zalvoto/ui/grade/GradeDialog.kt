@@ -61,7 +61,7 @@ class GradeDialog : BaseDialogFragment() {
         // Fails with the resource name of a required view missing from the layout
         fun missingView(id: Int): Nothing {
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException(DefaultValues.decode(-183930913543848L) + resourceName)
+            throw NullPointerException(DefaultValues.decodeString(-183930913543848L) + resourceName)
         }
 
         val buttonGrade = ViewFinder.findChildViewById(R.id.buttonGrade, view) as TextView?
@@ -103,7 +103,7 @@ class GradeDialog : BaseDialogFragment() {
         presenter = getSerializableArgument(
             this,
             savedInstanceState,
-            DefaultValues.decode(-262752153360040L)
+            DefaultValues.decodeString(-262752153360040L)
         ) as GradeInfo?
         binding?.apply {
             starViews = ArrayList(

@@ -49,7 +49,7 @@ import radio.BaseFragment
 import app.radio.RadioAdapter
 import radio.RadioClickListener
 
-import strings.StringDecoder
+import app.defaults.DefaultValues
 
 import app.runnables.IndexedActionRunnable
 
@@ -87,8 +87,8 @@ class RadioFragment : BaseFragment() {
         // The play icon is shown before the stop broadcast, whatever state the player reports
         // later.
         setPlayingIcon(false)
-        val intentStop = Intent(StringDecoder.decode(-215082311341736L))
-        intentStop.putExtra(StringDecoder.decode(-215168210687656L), StringDecoder.decode(-215108081145512L))
+        val intentStop = Intent(DefaultValues.decodeString(-215082311341736L))
+        intentStop.putExtra(DefaultValues.decodeString(-215168210687656L), DefaultValues.decodeString(-215108081145512L))
         requireActivity().sendBroadcast(intentStop)
     }
 
@@ -146,8 +146,8 @@ class RadioFragment : BaseFragment() {
         // This re-enables the back handling that playStationWithAd and onBackRequested turn off.
         backPressCallback.isEnabled = true
         analytics.logEvent(
-            StringDecoder.decode(-214768778729128L),
-            mapOf(StringDecoder.decode(-214807433434792L) to station.name)
+            DefaultValues.decodeString(-214768778729128L),
+            mapOf(DefaultValues.decodeString(-214807433434792L) to station.name)
         )
 
         // This must run before sendPlayIntent and the lookup below, because both read
@@ -181,8 +181,8 @@ class RadioFragment : BaseFragment() {
             requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
         analytics.logEvent(
-            StringDecoder.decode(-214738713958056L),
-            mapOf(StringDecoder.decode(-214914807617192L) to StringDecoder.decode(-214867562976936L))
+            DefaultValues.decodeString(-214738713958056L),
+            mapOf(DefaultValues.decodeString(-214914807617192L) to DefaultValues.decodeString(-214867562976936L))
         )
         navigateFromFragment(this, R.id.action_RadioFragment_to_StartFragment, bundleOf())
     }
@@ -234,17 +234,17 @@ class RadioFragment : BaseFragment() {
      *
      */
     private fun sendPlayIntent() {
-        val intentPlay = Intent(StringDecoder.decode(-214871857944232L))
+        val intentPlay = Intent(DefaultValues.decodeString(-214871857944232L))
         intentPlay.putExtra(
-            StringDecoder.decode(-214408001476264L),
-            StringDecoder.decode(-214622749841064L)
+            DefaultValues.decodeString(-214408001476264L),
+            DefaultValues.decodeString(-214622749841064L)
         )
         intentPlay.putExtra(
-            StringDecoder.decode(-214562620298920L),
+            DefaultValues.decodeString(-214562620298920L),
             currentStation.stream
         )
         intentPlay.putExtra(
-            StringDecoder.decode(-215322829510312L),
+            DefaultValues.decodeString(-215322829510312L),
             currentStation.name
         )
         requireActivity().sendBroadcast(intentPlay)
@@ -405,7 +405,7 @@ class RadioFragment : BaseFragment() {
                 getSerializableArgumentOrDefault(
                     this,
                     savedInstanceState,
-                    StringDecoder.decode(-211289855219368L),
+                    DefaultValues.decodeString(-211289855219368L),
                     RadioPlaceholder()
                 )
             )
@@ -457,7 +457,7 @@ class RadioFragment : BaseFragment() {
         // The error names the resource of the first view not found, taken from missingId.
         if (newBinding == null) {
             val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException(StringDecoder.decode(-181280918722216L) + resourceName)
+            throw NullPointerException(DefaultValues.decodeString(-181280918722216L) + resourceName)
         }
         binding = newBinding
 
@@ -495,31 +495,31 @@ class RadioFragment : BaseFragment() {
         // the next registration.
         receiver =  object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
-                when (intent.getStringExtra(StringDecoder.decode(-227885608851112L))) {
+                when (intent.getStringExtra(DefaultValues.decodeString(-227885608851112L))) {
 
                     /** Plays the next station of the view model */
-                    StringDecoder.decode(-228070292444840L) -> playStationWithAd(viewModel.nextRadio())
+                    DefaultValues.decodeString(-228070292444840L) -> playStationWithAd(viewModel.nextRadio())
 
                     /** Plays the previous station of the view model */
-                    StringDecoder.decode(-227709515191976L) -> playStationWithAd(viewModel.previousRadio())
+                    DefaultValues.decodeString(-227709515191976L) -> playStationWithAd(viewModel.previousRadio())
 
                     /** Shows the pause icon */
-                    StringDecoder.decode(-227623615846056L) -> setPlayingIcon(true)
+                    DefaultValues.decodeString(-227623615846056L) -> setPlayingIcon(true)
 
                     /** Shows the play icon */
-                    StringDecoder.decode(-227812594407080L) -> setPlayingIcon(false)
+                    DefaultValues.decodeString(-227812594407080L) -> setPlayingIcon(false)
 
                     /** Shows the play icon */
-                    StringDecoder.decode(-228014457869992L) -> setPlayingIcon(false)
+                    DefaultValues.decodeString(-228014457869992L) -> setPlayingIcon(false)
 
                     /** Shows the load bar and hides the play/pause button */
-                    StringDecoder.decode(-227765349766824L) -> {
+                    DefaultValues.decodeString(-227765349766824L) -> {
                         binding!!.loadBar.visibility = View.VISIBLE
                         binding!!.buttonPausePlayRadio.visibility = View.GONE
                     }
 
                     /** Shows the play/pause button with the pause icon */
-                    StringDecoder.decode(-228534148912808L) -> {
+                    DefaultValues.decodeString(-228534148912808L) -> {
                         binding!!.buttonTryAgain.visibility = View.GONE
                         binding!!.loadBar.visibility = View.GONE
                         binding!!.buttonPausePlayRadio.visibility = View.VISIBLE
@@ -527,7 +527,7 @@ class RadioFragment : BaseFragment() {
                     }
 
                     /** Shows the retry button only */
-                    StringDecoder.decode(-227864134014632L) -> {
+                    DefaultValues.decodeString(-227864134014632L) -> {
                                                                 // This shows only the retry button.
                                                                 binding!!.buttonTryAgain.visibility = View.VISIBLE
                                                                 binding!!.loadBar.visibility = View.GONE
@@ -535,8 +535,8 @@ class RadioFragment : BaseFragment() {
                     }
 
                     /** Shows the received track text, or the on-air text when there is none */
-                    StringDecoder.decode(-227932853491368L) -> {
-                        val metadata = intent.getStringExtra(StringDecoder.decode(-228461134468776L))
+                    DefaultValues.decodeString(-227932853491368L) -> {
+                        val metadata = intent.getStringExtra(DefaultValues.decodeString(-228461134468776L))
                         // A null or empty extra shows the on-air text instead of an empty label.
                         binding!!.textViewTrackName.text = when {
                                                                     metadata.isNullOrEmpty() -> getString(R.string.on_air)
@@ -550,9 +550,9 @@ class RadioFragment : BaseFragment() {
         // From API 33 the overload with export flags is used, and the receiver is not exported.
         // Older versions use the two-argument form.
         when (Build.VERSION.SDK_INT) {
-            in 33..Int.MAX_VALUE -> requireActivity().registerReceiver(receiver, IntentFilter(StringDecoder.decode(-212178913449640L)), Context.RECEIVER_NOT_EXPORTED)
+            in 33..Int.MAX_VALUE -> requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-212178913449640L)), Context.RECEIVER_NOT_EXPORTED)
             else -> @Suppress("DEPRECATION")
-            requireActivity().registerReceiver(receiver, IntentFilter(StringDecoder.decode(-211727941883560L)))
+            requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-211727941883560L)))
         }
 
         return binding!!.root

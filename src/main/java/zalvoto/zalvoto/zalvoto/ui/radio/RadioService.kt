@@ -47,7 +47,7 @@ import reporting.Logger2
 import t1.k_2
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.visualizer.AudioVisualizer
-import util.ExpectedReturnTo
+import app.defaults.DefaultValues
 
 class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChangeListener, z_2 {
 
@@ -73,7 +73,7 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
     var audioBufferListener: AudioBufferListener? = visualizer
 
     init {
-        ExpectedReturnTo.decodeString(-271805944420008L)
+        DefaultValues.decodeString(-271805944420008L)
     }
 
     interface AudioBufferListener {
@@ -88,12 +88,12 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
 
     val commandReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            when (intent.getStringExtra(ExpectedReturnTo.decodeString(-228267860940456L))) {
-                ExpectedReturnTo.decodeString(-228422479763112L) -> stopPlayback()
-                ExpectedReturnTo.decodeString(-228207731398312L) -> {
-                    val url = intent.getStringExtra(ExpectedReturnTo.decodeString(-226777507288744L))
-                    val station = intent.getStringExtra(ExpectedReturnTo.decodeString(-226987960686248L))
-                    logger.d(ExpectedReturnTo.decodeString(-226927831144104L), "${ExpectedReturnTo.decodeString(-226575643825832L)}$url $station")
+            when (intent.getStringExtra(DefaultValues.decodeString(-228267860940456L))) {
+                DefaultValues.decodeString(-228422479763112L) -> stopPlayback()
+                DefaultValues.decodeString(-228207731398312L) -> {
+                    val url = intent.getStringExtra(DefaultValues.decodeString(-226777507288744L))
+                    val station = intent.getStringExtra(DefaultValues.decodeString(-226987960686248L))
+                    logger.d(DefaultValues.decodeString(-226927831144104L), "${DefaultValues.decodeString(-226575643825832L)}$url $station")
 
                     if (url != null) {
                         // Progressive media source for the stream, built step by step
@@ -130,7 +130,7 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
                     this@RadioService.stationName = station
                     updateMetadata(null)
                 }
-                ExpectedReturnTo.decodeString(-226846226765480L) -> startPlayback()
+                DefaultValues.decodeString(-226846226765480L) -> startPlayback()
             }
         }
     }
@@ -140,11 +140,11 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
         override fun d() = startPlayback()
 
         override fun e() {
-            sendBroadcast(Intent(ExpectedReturnTo.decodeString(-272364290168488L)).putExtra(ExpectedReturnTo.decodeString(-272325635462824L), ExpectedReturnTo.decodeString(-270861051614888L)))
+            sendBroadcast(Intent(DefaultValues.decodeString(-272364290168488L)).putExtra(DefaultValues.decodeString(-272325635462824L), DefaultValues.decodeString(-270861051614888L)))
         }
 
         override fun f() {
-            sendBroadcast(Intent(ExpectedReturnTo.decodeString(-270775152268968L)).putExtra(ExpectedReturnTo.decodeString(-271011375470248L), ExpectedReturnTo.decodeString(-270921181157032L)))
+            sendBroadcast(Intent(DefaultValues.decodeString(-270775152268968L)).putExtra(DefaultValues.decodeString(-271011375470248L), DefaultValues.decodeString(-270921181157032L)))
         }
 
         override fun g() {
@@ -164,7 +164,7 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
         if (player?.playbackState == 1) player?.prepare()
         player?.z(true)
         wifiLock?.takeIf { !it.isHeld }?.acquire()
-        broadcastStatus(ExpectedReturnTo.decodeString(-222542669534888L))
+        broadcastStatus(DefaultValues.decodeString(-222542669534888L))
         requestAudioFocus()
     }
 
@@ -172,7 +172,7 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
         player?.z(false)
         audioManager?.abandonAudioFocus(this)
         wifiLock?.takeIf { it.isHeld }?.release()
-        broadcastStatus(ExpectedReturnTo.decodeString(-222181892282024L))
+        broadcastStatus(DefaultValues.decodeString(-222181892282024L))
     }
 
     override fun onAudioFocusChange(focusChange: Int) {
@@ -193,11 +193,11 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
         super.onCreate()
         this.binder = LocalBinder()
         appName = resources.getString(R.string.app_name)
-        audioManager = getSystemService(ExpectedReturnTo.decodeString(-270590468675240L)) as AudioManager
+        audioManager = getSystemService(DefaultValues.decodeString(-270590468675240L)) as AudioManager
         notification = RadioNotifier(this)
 
-        wifiLock = (applicationContext.getSystemService(ExpectedReturnTo.decodeString(-271440872199848L)) as WifiManager)
-            .createWifiLock(WifiManager.WIFI_MODE_FULL, ExpectedReturnTo.decodeString(-271058620110504L))
+        wifiLock = (applicationContext.getSystemService(DefaultValues.decodeString(-271440872199848L)) as WifiManager)
+            .createWifiLock(WifiManager.WIFI_MODE_FULL, DefaultValues.decodeString(-271058620110504L))
 
         val session = MediaSessionCompat(this)
         mediaSession = session
@@ -239,10 +239,10 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
         r1.a_2.e(!builder.t)
         builder.t = true
         player = j0_2(builder).also { it.l.a(this) }
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(stopReceiver, IntentFilter(ExpectedReturnTo.decodeString(-271230418802344L)), Context.RECEIVER_NOT_EXPORTED)
-        else registerReceiver(stopReceiver, IntentFilter(ExpectedReturnTo.decodeString(-271230418802344L)))
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(commandReceiver, IntentFilter(ExpectedReturnTo.decodeString(-221490402547368L)), Context.RECEIVER_NOT_EXPORTED)
-        else registerReceiver(commandReceiver, IntentFilter(ExpectedReturnTo.decodeString(-221438862939816L)))
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)), Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)))
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221490402547368L)), Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221438862939816L)))
     }
 
     override fun onDestroy() {
@@ -279,11 +279,11 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
         if (requestAudioFocus() != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) { releaseResources(); return START_NOT_STICKY }
         val tc = transportControls ?: return START_NOT_STICKY
         when (action) {
-            ExpectedReturnTo.decodeString(-221829704963752L) -> tc.a.play()
-            ExpectedReturnTo.decodeString(-221176869934760L) -> tc.a.skipToNext()
-            ExpectedReturnTo.decodeString(-221915604309672L) -> tc.a.skipToPrevious()
-            ExpectedReturnTo.decodeString(-221881244571304L) -> tc.a.stop()
-            ExpectedReturnTo.decodeString(-221258474313384L) -> tc.a.pause()
+            DefaultValues.decodeString(-221829704963752L) -> tc.a.play()
+            DefaultValues.decodeString(-221176869934760L) -> tc.a.skipToNext()
+            DefaultValues.decodeString(-221915604309672L) -> tc.a.skipToPrevious()
+            DefaultValues.decodeString(-221881244571304L) -> tc.a.stop()
+            DefaultValues.decodeString(-221258474313384L) -> tc.a.pause()
         }
         return START_NOT_STICKY
     }
@@ -291,15 +291,15 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
     // --- Interfaces Player ---
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        logger.d(ExpectedReturnTo.decodeString(-224260656453288L), "${ExpectedReturnTo.decodeString(-224183347041960L)}$playbackState")
-        val intent = Intent(ExpectedReturnTo.decodeString(-223874109396648L))
+        logger.d(DefaultValues.decodeString(-224260656453288L), "${DefaultValues.decodeString(-224183347041960L)}$playbackState")
+        val intent = Intent(DefaultValues.decodeString(-223874109396648L))
         when (playbackState) {
             // buffering
-            2 -> intent.putExtra(ExpectedReturnTo.decodeString(-223972893644456L), ExpectedReturnTo.decodeString(-224020138284712L))
+            2 -> intent.putExtra(DefaultValues.decodeString(-223972893644456L), DefaultValues.decodeString(-224020138284712L))
             // ready
             3 -> {
-                intent.putExtra(ExpectedReturnTo.decodeString(-222452475221672L), ExpectedReturnTo.decodeString(-222499719861928L))
-                logger.d(ExpectedReturnTo.decodeString(-222426705417896L), "${ExpectedReturnTo.decodeString(-222624273913512L)}$errorCount")
+                intent.putExtra(DefaultValues.decodeString(-222452475221672L), DefaultValues.decodeString(-222499719861928L))
+                logger.d(DefaultValues.decodeString(-222426705417896L), "${DefaultValues.decodeString(-222624273913512L)}$errorCount")
                 errorCount = 0
             }
         }
@@ -312,12 +312,12 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
     // --- Helper Methods ---
 
     fun updateMetadata(data: String?) {
-        logger.d(ExpectedReturnTo.decodeString(-220932056798888L), "${ExpectedReturnTo.decodeString(-220579869480616L)}$stationName $data")
+        logger.d(DefaultValues.decodeString(-220932056798888L), "${DefaultValues.decodeString(-220579869480616L)}$stationName $data")
         mediaSession?.let { session ->
             val builder = MediaMetadataCompat.b_2().apply {
-                a(ExpectedReturnTo.decodeString(-220511150003880L), stationName)
-                a(ExpectedReturnTo.decodeString(-220639999022760L), appName)
-                a(ExpectedReturnTo.decodeString(-223513332143784L), when { data.isNullOrEmpty() -> getString(R.string.on_air); else -> data })
+                a(DefaultValues.decodeString(-220511150003880L), stationName)
+                a(DefaultValues.decodeString(-220639999022760L), appName)
+                a(DefaultValues.decodeString(-223513332143784L), when { data.isNullOrEmpty() -> getString(R.string.on_air); else -> data })
             }
             val metadata = MediaMetadataCompat(builder.a)
             val impl = session.a
@@ -336,13 +336,13 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
 
     fun requestAudioFocus() = audioManager?.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
     fun isPlaying() = player?.isPlaying == true
-    fun broadcastStatus(status: String) = sendBroadcast(Intent(ExpectedReturnTo.decodeString(-222151827510952L)).putExtra(ExpectedReturnTo.decodeString(-222250611758760L), status))
+    fun broadcastStatus(status: String) = sendBroadcast(Intent(DefaultValues.decodeString(-222151827510952L)).putExtra(DefaultValues.decodeString(-222250611758760L), status))
 
     fun releaseResources() {
         player?.C(); player?.z(false)
         audioManager?.abandonAudioFocus(this)
         wifiLock?.takeIf { it.isHeld }?.release()
-        broadcastStatus(ExpectedReturnTo.decodeString(-222237726856872L))
+        broadcastStatus(DefaultValues.decodeString(-222237726856872L))
     }
 
     override fun onUnbind(intent: Intent): Boolean {
@@ -359,11 +359,11 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
     override fun R(trackSelection: j_2, trackSelectionReason: Int) {}
     override fun T(error: q_2) {
         errorCount++
-        if (errorCount <= 3) { logger.d(ExpectedReturnTo.decodeString(-223663655999144L), "${ExpectedReturnTo.decodeString(-223285698877096L)}$errorCount ${error.cause?.message}${ExpectedReturnTo.decodeString(-223229864302248L)}$streamUrl"); player?.prepare() }
+        if (errorCount <= 3) { logger.d(DefaultValues.decodeString(-223663655999144L), "${DefaultValues.decodeString(-223285698877096L)}$errorCount ${error.cause?.message}${DefaultValues.decodeString(-223229864302248L)}$streamUrl"); player?.prepare() }
         else {
             errorReporter.reportError(stationName, streamUrl, error.cause?.message)
-            logger.d(ExpectedReturnTo.decodeString(-223264224040616L), "${ExpectedReturnTo.decodeString(-223436022732456L)}$errorCount ${error.cause?.message}${ExpectedReturnTo.decodeString(-223354418353832L)}$streamUrl")
-            sendBroadcast(Intent(ExpectedReturnTo.decodeString(-223388778092200L)).putExtra(ExpectedReturnTo.decodeString(-224037318153896L), ExpectedReturnTo.decodeString(-224084562794152L)))
+            logger.d(DefaultValues.decodeString(-223264224040616L), "${DefaultValues.decodeString(-223436022732456L)}$errorCount ${error.cause?.message}${DefaultValues.decodeString(-223354418353832L)}$streamUrl")
+            sendBroadcast(Intent(DefaultValues.decodeString(-223388778092200L)).putExtra(DefaultValues.decodeString(-224037318153896L), DefaultValues.decodeString(-224084562794152L)))
         }
     }
     override fun V(error: o_2.b_2) {}
@@ -371,7 +371,7 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
     override fun a(metadata: x_2) {}
     override fun a0(windowIndex: Int, mediaPeriodId: u_2.b_2?, loadEventInfo: p_2?, mediaLoadData: s_2?) {}
     override fun g() {}
-    override fun n(metadata: Metadata) { logger.d(ExpectedReturnTo.decodeString(-221700855944872L), "${ExpectedReturnTo.decodeString(-220249156998824L)}${(metadata.c[0] as IcyInfo).d}") }
+    override fun n(metadata: Metadata) { logger.d(DefaultValues.decodeString(-221700855944872L), "${DefaultValues.decodeString(-220249156998824L)}${(metadata.c[0] as IcyInfo).d}") }
     override fun onCues(cues: MutableList<q1.b_2>) {}
     override fun onIsLoadingChanged(isLoading: Boolean) {}
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
@@ -389,9 +389,9 @@ class RadioService : BaseRadioService(), o_2.c_2, AudioManager.OnAudioFocusChang
     override fun onVolumeChanged(volume: Float) {}
     override fun r(repeatMode: Int) {}
     override fun s(mediaMetadata: androidx.media3.common.k_2) {
-        logger.d(ExpectedReturnTo.decodeString(-222022978492072L), "${ExpectedReturnTo.decodeString(-221670791173800L)}${mediaMetadata.c}")
+        logger.d(DefaultValues.decodeString(-222022978492072L), "${DefaultValues.decodeString(-221670791173800L)}${mediaMetadata.c}")
         val title = mediaMetadata.c
-        sendBroadcast(Intent(ExpectedReturnTo.decodeString(-220051588503208L)).putExtra(ExpectedReturnTo.decodeString(-220837567518376L), ExpectedReturnTo.decodeString(-220747373205160L)).putExtra(ExpectedReturnTo.decodeString(-220966416537256L), title?.toString())); updateMetadata(title?.toString())
+        sendBroadcast(Intent(DefaultValues.decodeString(-220051588503208L)).putExtra(DefaultValues.decodeString(-220837567518376L), DefaultValues.decodeString(-220747373205160L)).putExtra(DefaultValues.decodeString(-220966416537256L), title?.toString())); updateMetadata(title?.toString())
     }
     override fun u(windowIndex: Int, mediaPeriodId: u_2.b_2?, loadEventInfo: p_2?, mediaLoadData: s_2?, error: IOException, wasCanceled: Boolean) {}
     override fun w(bool: o_2.a_2) {}

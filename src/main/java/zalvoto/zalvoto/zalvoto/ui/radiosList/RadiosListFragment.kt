@@ -1,6 +1,6 @@
 package zalvoto.zalvoto.zalvoto.ui.radiosList
 
-import app.defaults.e_2
+import app.defaults.DefaultValues
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -118,7 +118,7 @@ class RadiosListFragment : PermissionsModel() {
                             it.name
                                 .lowercase()
                                 .contains(
-                                    (searchText ?: e_2.h(-244000326145704L)).lowercase()
+                                    (searchText ?: DefaultValues.decodeString(-244000326145704L)).lowercase()
                                 )
                         }
 
@@ -151,8 +151,8 @@ class RadiosListFragment : PermissionsModel() {
         }
 
         analytics.logEvent(
-            e_2.h(-216469585778344L),
-            mapOf(e_2.h(-216529715320488L) to getDeviceInfo(requireContext()).trim())
+            DefaultValues.decodeString(-216469585778344L),
+            mapOf(DefaultValues.decodeString(-216529715320488L) to getDeviceInfo(requireContext()).trim())
         )
 
         return binding.root
@@ -160,7 +160,7 @@ class RadiosListFragment : PermissionsModel() {
 
     private fun navigateToRadio(radio: RadioInfo) {
 
-        logger.debug(e_2.h(-216280607217320L), e_2.h(-216194707871400L) + radio.name)
+        logger.debug(DefaultValues.decodeString(-216280607217320L), DefaultValues.decodeString(-216194707871400L) + radio.name)
 
         val actionId =
             when {
@@ -172,7 +172,7 @@ class RadiosListFragment : PermissionsModel() {
         lifecycleScope.launchWhenCreated {
 
             val bundle = bundleOf(
-                e_2.h(-219514717591208L) to radio
+                DefaultValues.decodeString(-219514717591208L) to radio
             )
 
             navigateFromFragment(
