@@ -38,30 +38,30 @@ internal class AdLoader(private val manager: AdManager) {
         // Suspends until settings emit one config, which may be null, so every value below has a
         // default.
         val config = settings.getConfig().first()
-        val splits = if (manager.singleBanner) config?.singleBannerSplits() else config?.splits()
+        val splits = if (manager.singleBanner) config?.adsInstreamTvCount else config?.adsInstreamCount
         // Without splits, each banner unit gets exactly one loader.
         val num = splits ?: 1
-        val timeout = config?.timeout() ?: 5
-        val preload = config?.preload() ?: 5
+        val timeout = config?.skipDelayInstream ?: 5
+        val preload = config?.skipDelayInstreamMytarget ?: 5
 
         manager.loadPending = settings.checkLoadPending()
 
         // Seconds from the config, falling back to the default setting, then to 0
-        val cycleCount = config?.cycleCount() ?: config?.defaultCycleCount()
+        val cycleCount = config?.timeoutAds ?: config?.timeout
         // Seconds to milliseconds, for example 3 becomes 3000.
         manager.retryCount = (cycleCount ?: 0) * 1000
-        val cooldown = config?.cooldown() ?: 10
+        val cooldown = config?.timeoutAdLoad ?: 10
         // The default of 10 seconds gives 10000 ms. It must be set here because the Yandex
         // interstitial and Mrec constructors receive it.
         manager.lastLoadTime = cooldown.toLong() * 1000L
-        val maxCycles = config?.maxCycles()
-        // Without maxCycles, delayMillis keeps its previous value.
+        val maxCycles = config?.adRefreshRetryTimeout
+        // Without maxCycles, delayMs keeps its previous value.
         if (maxCycles != null) {
-            manager.delayMillis = maxCycles.toLong() * 1000L
+            manager.delayMs = maxCycles.toLong() * 1000L
         }
 
         val rawTypes = settings.adUnitTypes()
-        manager.adTypes = rawTypes
+        manager.matches = rawTypes
             .map { str: String ->
                 when (str.lowercase()) {
                     DefaultValues.decodeString(-185537231312552) -> AdType.Interstitial
@@ -76,24 +76,24 @@ internal class AdLoader(private val manager: AdManager) {
 
         val placements = settings.interstitialUnits(manager.singleBanner).first()
         placements.forEach { ct ->
-            val unit = ct.getCode()
-            when (manager.networkOf(ct.networkName)) {
+            val unit = ct.code
+            when (manager.networkOf(ct.typeSdk)) {
                 DspNetwork.YANDEX -> {
                     val args = arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime, manager.singleBanner)
                     // The cast to AppCompatActivity in the other branches throws if the context is
                     // not one. Yandex loaders take the plain context.
-                    manager.interstitialMoreAds.add(StubInterstitialAd(args, ct.priority()))
+                    manager.interstitialAds.add(StubInterstitialAd(args, ct.sort))
                 }
-                DspNetwork.ADMOB -> {
-                    manager.interstitialMoreAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.priority()))
+                DspNetwork.MY_TARGET -> {
+                    manager.interstitialAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
                 }
-                DspNetwork.YAPPY -> {
-                    manager.interstitialMoreAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.priority()))
+                DspNetwork.GOOGLE -> {
+                    manager.interstitialAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
                 }
                 DspNetwork.APPODEAL -> {
                     // Appodeal is initialised for each unit before its adapter is created.
                     Appodeal.initialize(ctx, unit, Appodeal.INTERSTITIAL)
-                    manager.interstitialMoreAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.priority()))
+                    manager.interstitialAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
                 }
                 else -> {}
             }
@@ -103,19 +103,19 @@ internal class AdLoader(private val manager: AdManager) {
 
         val positions = settings.banners(manager.singleBanner).first()
         positions.forEach { bt ->
-            val unit = bt.getCode()
+            val unit = bt.code
             // One loader per configured split
-            when (manager.networkOf(bt.networkName)) {
+            when (manager.networkOf(bt.typeSdk)) {
                 // With num 3, each Yandex unit gets three loaders. If num is 0 or negative, none
                 // are added.
                 DspNetwork.YANDEX -> (0 until num).forEach {
-                    manager.interstitialAds.add(MrecLoader(arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime), bt.priority()))
+                    manager.videoAds.add(MrecLoader(arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime), bt.sort))
                 }
-                DspNetwork.ADMOB -> (0 until num).forEach {
-                    manager.interstitialAds.add(NativeLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.priority()))
+                DspNetwork.MY_TARGET -> (0 until num).forEach {
+                    manager.videoAds.add(NativeLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
                 }
-                DspNetwork.YAPPY -> (0 until num).forEach {
-                    manager.interstitialAds.add(BannerLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.priority()))
+                DspNetwork.GOOGLE -> (0 until num).forEach {
+                    manager.videoAds.add(BannerLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
                 }
                 // Appodeal units get no banner loaders here.
                 DspNetwork.APPODEAL -> {}
@@ -126,12 +126,12 @@ internal class AdLoader(private val manager: AdManager) {
 
         val videoTypes = settings.cacheSlots(manager.singleBanner).first()
         videoTypes.forEach { vt ->
-            when (manager.networkOf(vt.networkName)) {
+            when (manager.networkOf(vt.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    manager.videoAdList.add(CacheSlot(arrayOf<Any?>(ctx, vt.getCode(), manager.listener, manager.logger), vt.priority()))
+                    manager.videoAdList.add(CacheSlot(arrayOf<Any?>(ctx, vt.code, manager.listener, manager.logger), vt.sort))
                 }
-                DspNetwork.ADMOB -> {}
-                DspNetwork.YAPPY -> {}
+                DspNetwork.MY_TARGET -> {}
+                DspNetwork.GOOGLE -> {}
                 DspNetwork.APPODEAL -> {}
                 else -> {}
             }
@@ -141,23 +141,20 @@ internal class AdLoader(private val manager: AdManager) {
 
         val bannerEntries = settings.sources(manager.singleBanner).first()
         bannerEntries.forEach { entry ->
-            val code = entry.getCode()
-            when (manager.networkOf(entry.networkName)) {
+            val code = entry.code
+            when (manager.networkOf(entry.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    entry.prefetch()
                     manager.banners.add(NoOpBannerAdapter(arrayOf<Any?>(ctx, code, manager.listener, manager.logger)))
                 }
-                DspNetwork.ADMOB -> {}
-                DspNetwork.YAPPY -> {
-                    entry.prefetch()
+                DspNetwork.MY_TARGET -> {}
+                DspNetwork.GOOGLE -> {
                     manager.banners.add(AdMobBannerAdapter(ctx, code, manager.listener, manager.logger))
                 }
                 DspNetwork.APPODEAL -> {
                     Appodeal.initialize(ctx, code, Appodeal.BANNER)
                     // Auto caching is turned off so Appodeal caches banners only when asked.
                     Appodeal.setAutoCache(Appodeal.BANNER, false)
-                    entry.prefetch()
-                    manager.banners.add(AppodealBannerAdapter(ctx, entry.getCode(), manager.listener, manager.logger))
+                    manager.banners.add(AppodealBannerAdapter(ctx, entry.code, manager.listener, manager.logger))
                 }
                 else -> {}
             }
@@ -167,21 +164,21 @@ internal class AdLoader(private val manager: AdManager) {
 
         val videoAdUnits = settings.entries(manager.singleBanner).first()
         videoAdUnits.forEach { au ->
-            val unit = au.getCode()
-            when (manager.networkOf(au.networkName)) {
+            val unit = au.code
+            when (manager.networkOf(au.typeSdk)) {
                 DspNetwork.YANDEX -> {
                     val args = arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime, manager.singleBanner)
-                    manager.videoAds.add(StubInterstitialAd(args, au.priority()))
+                    manager.interstitialMoreAds.add(StubInterstitialAd(args, au.sort))
                 }
-                DspNetwork.ADMOB -> {
-                    manager.interstitialMoreAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.priority()))
+                DspNetwork.MY_TARGET -> {
+                    manager.interstitialMoreAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
                 }
-                DspNetwork.YAPPY -> {
-                    manager.videoAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.priority()))
+                DspNetwork.GOOGLE -> {
+                    manager.interstitialMoreAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
                 }
                 DspNetwork.APPODEAL -> {
                     Appodeal.initialize(ctx, unit, Appodeal.INTERSTITIAL)
-                    manager.videoAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.priority()))
+                    manager.interstitialMoreAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
                 }
                 else -> {}
             }
@@ -192,14 +189,13 @@ internal class AdLoader(private val manager: AdManager) {
         val rewardTypes = settings.bindings(manager.singleBanner).first()
         // Only Yandex entries produce rewarded adapters. The other networks are skipped.
         rewardTypes.forEach {
-            when (manager.networkOf(it.networkName)) {
+            when (manager.networkOf(it.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, it.getCode(), manager.listener, manager.logger)
-                    it.prefetch()
+                    val args = arrayOf<Any?>(ctx, it.code, manager.listener, manager.logger)
                     manager.promoAds.add(RewardedAdapter(args))
                 }
-                DspNetwork.ADMOB -> {}
-                DspNetwork.YAPPY -> {}
+                DspNetwork.MY_TARGET -> {}
+                DspNetwork.GOOGLE -> {}
                 DspNetwork.APPODEAL -> {}
                 else -> {}
             }

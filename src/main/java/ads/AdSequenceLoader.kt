@@ -1,8 +1,8 @@
 package ads
 
-import adcore.AdType
-import adcore.BannerListener
-import bannerads.BannerLoader
+import adcommon.AdType
+import loaders.BannerLoader
+import androidx.collection.ArraySet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.defaults.DefaultValues
@@ -14,9 +14,11 @@ import app.defaults.DefaultValues
 class AdSequenceLoader(
     private val loaders: List<AdType>,
     private val manager: AdManager,
-    private val ads: s.b_2<AdProvider>,
+    private val ads: ArraySet<AdProvider>,
     private val initialStatus: BannerListener
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = scope.load()
 
     /**
      * With a non-empty list, each call reports to initialStatus exactly once: on the first
@@ -39,11 +41,11 @@ class AdSequenceLoader(
             // The when is exhaustive over AdType, so a new constant needs its own ad list and
             // reload call here.
             val (adsForType, loadNextCall) = when (adType) {
-                AdType.INTERSTITIAL -> manager.interstitialAds to FirstStepCall(manager)
+                AdType.Interstitial -> manager.interstitialAds to SecondStepCall(manager)
 
-                AdType.INTERSTITIAL_MORE -> manager.interstitialMoreAds to SecondStepCall(manager)
+                AdType.InterstitialMore -> manager.interstitialMoreAds to ThirdStepCall(manager)
 
-                AdType.VIDEO -> manager.videoAds to ThirdStepCall(manager)
+                AdType.Video -> manager.videoAds to FirstStepCall(manager)
             }
 
             // Sorted ascending by getMaxCount, so among loaded providers the smallest count wins.
@@ -174,8 +176,8 @@ class AdSequenceLoader(
         private val ad: AdProvider,
         private val manager: AdManager,
         private val index: Int,
-        private val ads: s.b_2<AdProvider>
-    ) : suspend CoroutineScope.() -> Unit {
+        private val ads: ArraySet<AdProvider>
+    ) : suspend (CoroutineScope) -> Unit {
 
         override suspend fun invoke(self: CoroutineScope) {
             when (val provider = ad.loadAd()) {
@@ -202,8 +204,8 @@ class AdSequenceLoader(
     }
 
     /**
-     * Reload actions per type: INTERSTITIAL uses this one (loadVideo), INTERSTITIAL_MORE uses
-     * SecondStepCall, and VIDEO uses ThirdStepCall.
+     * Reload actions per type: Video uses this one (loadVideo), Interstitial uses
+     * SecondStepCall, and InterstitialMore uses ThirdStepCall.
      */
     private class FirstStepCall(private val receiver: AdManager) : () -> Unit {
         override fun invoke() {

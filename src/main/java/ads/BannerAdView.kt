@@ -2,7 +2,6 @@ package ads
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import adcommon.BannerListener
 
 /**
  * Callers pass the parent view group to detach as well as attach.

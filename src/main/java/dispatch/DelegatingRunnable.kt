@@ -111,7 +111,7 @@ class DelegatingRunnable(
                 val integration = this.first as l_2
                 integration.e = integration.f(this.second as l0_2, true, null)
             }
-            17 -> (this.first as AppLifecycleIntegration).a(this.second as e0_2)
+            17 -> AppLifecycleIntegration::class.java.getDeclaredMethod("addObserver", io.sentry.IHub::class.java).apply { isAccessible = true }.invoke(this.first as AppLifecycleIntegration, this.second as io.sentry.IHub)
             // A null release goes through b_2.a on release.json in ".options-cache". A non-null
             // release is passed to i for the same file name.
             18 -> {
@@ -131,7 +131,7 @@ class DelegatingRunnable(
                 try {
                     task.run()
                 } catch (e: Throwable) {
-                    cache.a.getLogger().a(d3_2.ERROR, "Serialization task failed", e)
+                    cache.a.getLogger().log(d3_2.ERROR, "Serialization task failed", e)
                 }
             }
             // A null transaction goes to b_2.a and a non-null one to b_2.d. Both use

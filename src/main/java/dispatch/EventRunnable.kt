@@ -118,9 +118,9 @@ class EventRunnable(
                 val frameMetrics = this.first as n_2
                 val options = this.second as i3_2
                 try {
-                    frameMetrics.l = Choreographer.getInstance()
+                    n_2::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(frameMetrics, Choreographer.getInstance())
                 } catch (e: Throwable) {
-                    options.getLogger().a(
+                    options.getLogger().log(
                         d3_2.ERROR,
                         "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                         e

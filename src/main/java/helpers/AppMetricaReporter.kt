@@ -4,10 +4,10 @@ import app.defaults.DefaultValues
 import android.os.Bundle
 import ia.AnalyticsProvider
 import io.appmetrica.analytics.AppMetrica
-import qn.Crashlytics
-import qn.Logger2
+import app.logging.Crashlytics
+import app.logging.Logger
 
-class AppMetricaReporter(@JvmField val logger: Logger2) : Crashlytics {
+class AppMetricaReporter(@JvmField val logger: Logger) : Crashlytics {
 
     /**
      * Never throws: failures while reporting are swallowed, so reporting an error cannot raise

@@ -6,14 +6,15 @@ import android.os.Build
 import com.bumptech.glide.manager.h_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import app.flow.o0_2
-import im.f_2
+import kotlinx.coroutines.CoroutineScope
 import ka.v_2
 import org.bidon.sdk.adapter.AdAuctionParamSource
 import org.json.JSONArray
 import org.json.JSONObject
 import r1.d0_2
 import t5.g_2
-import w.e_2
+import w.*
+import u.*
 import x0.m_2
 import x0.q_2
 import java.io.File
@@ -204,7 +205,7 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, vb.o_2<Any> {
         fun <T> createDataStore(
             serializer: m_2<T>,
             migrations: List<Any?> = emptyList(),
-            scope: f_2 = kotlinx.coroutines.d_2.a(dm.k0_2.b.plus(dm.h_2.b())),
+            scope: CoroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO.plus(kotlinx.coroutines.SupervisorJob())),
             produceFile: () -> File
         ): q_2<T> {
             val corruptionHandler = y0.a_2<T>()

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import listener.ChannelListener
+import logging.Logger
 import model.Channel
 import tv.ao.vivo.R
 import tv.ao.vivo.databinding.ItemChannelBinding
@@ -21,7 +21,7 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelsListViewModel
  */
 class ChannelsListAdapter(
   val viewModel: ChannelsListViewModel,
-  val listener: ChannelListener,
+  val listener: Logger,
   val mainContext: CoroutineContext,
   val workerContext: CoroutineContext,
   val onItemClick: ((Channel) -> Unit)
@@ -71,7 +71,7 @@ class ChannelsListAdapter(
 
   class ChannelViewHolder(
     model: ChannelsListViewModel,
-    val listener: ChannelListener,
+    val listener: Logger,
     val binding: ItemChannelBinding,
     val mainContext: CoroutineContext,
     val workerContext: CoroutineContext
@@ -93,7 +93,7 @@ class ChannelsListAdapter(
       old: Channel,
       new: Channel
     ) = old.id == new.id && old.name == new.name
-      && old.url == new.url && old.icon == new.icon && old.text == new.text && old.description == new.description && old.category == new.category && old.stream == new.stream && old.extra == new.extra
+      && old.url == new.url && old.icon == new.icon && old.text == new.text && old.description == new.description && old.frame == new.frame && old.stream == new.stream && old.streamRedirect == new.streamRedirect
 
   }
 

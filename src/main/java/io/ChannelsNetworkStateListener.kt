@@ -9,8 +9,8 @@ class ChannelsNetworkStateListener(val fragment: ChannelsListFragment, val chann
   /**
    * Only a false state leads to navigateToChannel, and true is ignored.
    */
-  override fun onNetworkStateChanged(state: Boolean) {
-    if (!state) fragment.lifecycleScope.b {
+  override fun onResult(state: Boolean) {
+    if (!state) fragment.lifecycleScope.launchWhenCreated {
       fragment.navigateToChannel(channel)
     }
   }

@@ -10,22 +10,22 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import zalvoto.zalvoto.zalvoto.ui.channelsList.ChannelsListFragment;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds the Hilt component lazily and wraps the host context for this fragment. onAttach casts
  * this to ChannelsListFragment, so any other subclass fails with a ClassCastException.
  */
-public abstract class InjectableFragment extends Fragment implements ComponentManager {
+public abstract class InjectableFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContext;
@@ -54,8 +54,8 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
         if (this.contextWrapper == null) {
             // The wrapper is created once and then reused. disableGetContext is computed from the
             // same first base context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContext = GetContextFix.isDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -92,7 +92,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so inflation goes through a
         // context bound to it.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     public InjectableFragment(int contentLayoutId) {
@@ -103,7 +103,7 @@ public abstract class InjectableFragment extends Fragment implements ComponentMa
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
-        com.google.android.play.core.appupdate.d_2.v((fragmentContextWrapper == null) || (FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), DefaultValues.decodeString(-177166340052648L));
+        dagger.hilt.internal.Preconditions.checkState((fragmentContextWrapper == null) || (FragmentComponentManager.findActivity(fragmentContextWrapper) == activity), DefaultValues.decodeString(-177166340052648L));
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

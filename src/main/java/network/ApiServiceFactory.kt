@@ -2,18 +2,23 @@ package network
 
 import com.google.gson.GsonBuilder
 import java.util.concurrent.TimeUnit
-import logging.Logger2
+import app.logging.Logger
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class ApiServiceFactory(val log: Logger2) {
+class ApiServiceFactory(val log: Logger) {
+
+    fun create(): StationApi = create2()
+
+    fun getApi(): StationApi = create2()
 
     /**
-     * The declared type is Any, so callers must cast the result to StationApi.
+     * The base URL is the system property content.server.url, or the content server's own address
+     * when it is not set.
      */
-    fun create2(): Any {
+    fun create2(): StationApi {
         // HEADERS level logs request and response headers but no bodies.
         val logInterceptor = HttpLoggingInterceptor(HttpLogAdapter(this)).apply {
             level = HttpLoggingInterceptor.Level.HEADERS
@@ -39,7 +44,7 @@ class ApiServiceFactory(val log: Logger2) {
                     GsonBuilder().serializeNulls().create()
                 )
             )
-            .baseUrl("https://api.media-portal.example")
+            .baseUrl(System.getProperty("content.server.url", "https://api.media-portal.example"))
             .build()
             .create(StationApi::class.java)
     }

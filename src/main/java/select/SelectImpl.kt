@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_SUPER_INTERFACE", "EXPOSED_PARAMETER_TYPE")
+
 package select
 
 import dm.e_2
@@ -27,14 +29,14 @@ class SelectImpl<R> : SelectInstance<R>, x1_2, e_2() {
         return tryUpdateState(idempotent) == 0
     }
 
-    override fun onRegister(owner: x_2<*>, node: Int) {
+    override fun invokeOnCancellation(owner: x_2<*>, node: Int) {
 
     }
 
     /**
      * This retries until the swap lands. A completed state is never overwritten by cancelled.
      */
-    override fun cancel(cause: Throwable?) {
+    fun cancel(cause: Throwable?) {
         while (true) {
             val current = stateUpdater.get(this)
             if (current === SelectStates.completedState) return
@@ -53,7 +55,7 @@ class SelectImpl<R> : SelectInstance<R>, x1_2, e_2() {
                 state is g_2 -> continue
                 state == SelectStates.cancelledState -> return 2
                 state == SelectStates.completedState -> return 3
-                state is Marker -> return 3
+                state is SelectImpl<*>.Marker -> return 3
                 state == SelectStates.registeredState -> {
                     // Update state
                     val newState = listOf(value)

@@ -13,7 +13,7 @@ public final class AdFormatSettings extends protobuf.GeneratedMessageLite<AdForm
 
   public AdFormatSettings() {
     // Reads the empty byte string constant; the value is not used.
-    ac.i_2.f_2 emptyBytes = ac.i_2.d;
+    com.google.protobuf.ByteString emptyBytes = com.google.protobuf.ByteString.EMPTY;
   }
 
   public static final class AdFormatSettingsBuilder extends protobuf.GeneratedMessageLite.Builder<AdFormatSettings, AdFormatSettings.AdFormatSettingsBuilder> implements protobuf.MessageLiteOrBuilder {

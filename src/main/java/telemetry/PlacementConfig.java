@@ -13,7 +13,7 @@ public final class PlacementConfig extends protobuf.GeneratedMessageLite<Placeme
 
   public PlacementConfig() {
     // Reads the empty byte string constant; the value is not used.
-    ac.i_2.f_2 emptyBytes = ac.i_2.d;
+    com.google.protobuf.ByteString emptyBytes = com.google.protobuf.ByteString.EMPTY;
   }
 
   public static final class PlacementConfigBuilder extends protobuf.GeneratedMessageLite.Builder<PlacementConfig, PlacementConfig.PlacementConfigBuilder> implements protobuf.MessageLiteOrBuilder {

@@ -76,7 +76,7 @@ public final class SharedDataEnvelope extends protobuf.GeneratedMessageLite<Shar
 
     public SessionState() {
       // Reads the empty byte string constant; the value is not used.
-      ac.i_2.f_2 emptyBytes = ac.i_2.d;
+      com.google.protobuf.ByteString emptyBytes = com.google.protobuf.ByteString.EMPTY;
     }
 
     public static final class SessionStateBuilder extends protobuf.GeneratedMessageLite.Builder<SessionState, SessionState.SessionStateBuilder> implements protobuf.MessageLiteOrBuilder {

@@ -1,6 +1,6 @@
 package telemetry;
 
-import ac.i1_2;
+import com.google.protobuf.Timestamp;
 
 /**
  * Timestamp and session timestamp of an event.
@@ -67,4 +67,4 @@ public final class TimestampInfo extends protobuf.GeneratedMessageLite<Timestamp
   }
 
   public static volatile protobuf.GeneratedMessageLite.DefaultInstanceBasedParser PARSER;
-  public i1_2 timestamp_; }
+  public Timestamp timestamp_; }

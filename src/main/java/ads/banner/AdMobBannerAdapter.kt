@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.defaults.DefaultValues
-import app.defaults.HashUtil
+import java.util.Collections
 import ads.AdContainer
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -89,7 +89,7 @@ class AdMobBannerAdapter(
                         tracker.report(
                                 mapOf(
                                         DefaultValues.decodeString(-231076769552040L) to
-                                                HashUtil.singletonMap(
+                                                Collections.singletonMap(
                                                         DefaultValues.decodeString(
                                                                 -231725309613736L
                                                         ),
@@ -116,7 +116,7 @@ class AdMobBannerAdapter(
                         tracker.report(
                                 mapOf(
                                         DefaultValues.decodeString(-231437546804904L) to
-                                                HashUtil.singletonMap(
+                                                Collections.singletonMap(
                                                         DefaultValues.decodeString(
                                                                 -231373122295464L
                                                         ),

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import app.defaults.DefaultValues
-import app.defaults.HashUtil
+import java.util.Collections
 import ads.AdContainer
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.BannerCallbacks
@@ -60,7 +60,7 @@ class AppodealBannerAdapter(
                         tracker.report(
                                 mapOf(
                                         DefaultValues.decodeString(-229693790082728L) to
-                                                HashUtil.singletonMap(
+                                                Collections.singletonMap(
                                                         DefaultValues.decodeString(
                                                                 -229354487666344L
                                                         ),
@@ -105,7 +105,7 @@ class AppodealBannerAdapter(
                         tracker.report(
                                 mapOf(
                                         DefaultValues.decodeString(-232451159086760L) to
-                                                HashUtil.singletonMap(
+                                                Collections.singletonMap(
                                                         DefaultValues.decodeString(
                                                                 -232000187520680L
                                                         ),

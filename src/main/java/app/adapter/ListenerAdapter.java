@@ -6,8 +6,8 @@ import dispatch.ChannelDao;
 import android.view.Display;
 
 import androidx.media3.common.Metadata;
-import androidx.media3.common.o_2;
-import androidx.media3.common.v_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.PlaybackParameters;
 import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.vp9.VpxDecoder;
@@ -45,7 +45,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableList;
 import com.mobilefuse.sdk.vast.VastAdRenderer;
 import com.mobilefuse.videoplayer.controller.ExternalFullscreenControlBridge;
 import com.my.target.a3_2;
@@ -88,7 +88,7 @@ import remote.RemoteSettings;
 
 import subtitle.CuesDecoder;
 
-import text.CueEntry;
+import androidx.media3.extractor.text.CuesWithTiming;
 import text.SubtitleBuffer;
 
 import util.BillingClientHolder;
@@ -105,7 +105,7 @@ import worker.WorkQueue;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ListenerAdapter implements
-        androidx.media3.decoder.a_2.a_3,
+        androidx.media3.decoder.DecoderOutputBuffer.Owner,
         ChannelDao.Listener,
         BillingClientHolder.Event,
         TaskQueue.Listener,
@@ -118,7 +118,7 @@ public final class ListenerAdapter implements
         OnUserEarnedRewardListener,
         AFe1lSDK,
         WorkQueue.Job,
-        BinarySearchSeeker.SeekTimestampConverter,
+        com.google.android.exoplayer2.extractor.TimestampConverter,
         RequirementsWatcher.Listener,
         TrackSelectionUtil.AdaptiveTrackSelectionFactory,
         ConfigSource,
@@ -158,7 +158,7 @@ public final class ListenerAdapter implements
 
     @Override
     public final void accept(Object o) {
-        ((y_2.a_2) target).c((CueEntry) o);
+        ((ImmutableList.Builder) target).add((CuesWithTiming) o);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class ListenerAdapter implements
 
     @Override
     public final ExoTrackSelection createAdaptiveTrackSelection(ExoTrackSelection.Definition definition) {
-        return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) target, definition);
+        return new RandomTrackSelection(definition.group, definition.tracks, definition.type, new java.util.Random());
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class ListenerAdapter implements
     }
 
     @Override
-    public final void d(androidx.media3.decoder.a_2 outputBuffer) {
+    public final void releaseOutputBuffer(androidx.media3.decoder.DecoderOutputBuffer outputBuffer) {
         // 0 is the software decoder, 1 is VpxDecoder, and any other kind is CuesDecoder.
         switch (kind) {
             case 0:
@@ -241,12 +241,12 @@ public final class ListenerAdapter implements
             case 3:
                 {
                     int marker = BlockUrlDao.initMarker;
-                    ((o_2.c_2) o).P((v_2) target);
+                    ((Player.Listener) o).onPlaybackParametersChanged((PlaybackParameters) target);
                     break;
                 }
             default:
                 {
-                    ((o_2.c_2) o).n((Metadata) target);
+                    ((Player.Listener) o).onMetadata((Metadata) target);
                     break;
                 }
         }
@@ -269,7 +269,7 @@ public final class ListenerAdapter implements
 
     @Override
     public final void onRequirementsStateChanged(RequirementsWatcher watcher, int notMetRequirements) {
-        DownloadManager.a((DownloadManager) target, watcher, notMetRequirements);
+        ((DownloadManager) target).setRequirements(watcher.getRequirements());
     }
 
     @Override

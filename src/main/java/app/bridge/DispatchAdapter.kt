@@ -13,6 +13,7 @@ import androidx.media3.common.g_2
 import androidx.media3.common.h_2
 import androidx.media3.common.i_2
 import androidx.media3.common.j_2
+import androidx.media3.common.MediaItem
 import androidx.media3.common.k_2
 import androidx.media3.common.l_2
 import androidx.media3.common.o_2
@@ -20,6 +21,7 @@ import androidx.media3.common.p_2
 import androidx.media3.common.q_2
 import androidx.media3.common.r_2
 import androidx.media3.common.s_2
+import androidx.media3.common.Timeline
 import androidx.media3.common.t_2
 import app.analytics.PlayerEventListener
 import app.captions.Caption
@@ -27,7 +29,6 @@ import app.common.BundleLists
 import app.common.ListenerRegistry
 import app.common.Platform
 import app.dispatch.PlaybackError
-import app.dispatch.PlayerCore
 import app.dispatch.TimeoutError
 import app.drm.SessionManager
 import app.extract.Extractor
@@ -48,7 +49,7 @@ import java.util.Objects
 class DispatchAdapter(@JvmField val mode: Int) :
     ValueCheck,
     ListCheck,
-    com.applovin.exoplayer2.g_2.a_2,
+    com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>,
     d_2.a_2,
     ListenerRegistry.Event,
     com.applovin.exoplayer2.e.l_2,
@@ -171,9 +172,8 @@ class DispatchAdapter(@JvmField val mode: Int) :
     /**
      * Each call builds a fresh cause and error, so listeners never share one error instance.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         val it = listener as o_2.c_2
-        val stateCode = PlayerCore.stateCode
         val cause = TimeoutError(1)
         it.T(PlaybackError(2, cause, 1003))
     }
@@ -182,382 +182,65 @@ class DispatchAdapter(@JvmField val mode: Int) :
      * The mode selects which type is rebuilt. Every mode not matched below, including unknown
      * ones, is read as a track group set.
      */
-    override fun fromBundle(bundle: Bundle): d_2 {
+    override fun fromBundle(bundle: Bundle): Any {
         when (mode) {
             1 -> {
                 // Absent int keys read as -1. An absent byte array stays null.
-                val colorSpace = bundle.getInt(
-                    e_2
-                        .k,
-                    -1,
-                )
-                val range = bundle.getInt(
-                    e_2
-                        .l,
-                    -1,
-                )
-                val transfer = bundle.getInt(
-                    e_2
-                        .m,
-                    -1,
-                )
-                val hdrStaticInfo = bundle.getByteArray(
-                    e_2
-                        .n,
-                )
-                val primaries = bundle.getInt(
-                    e_2
-                        .o,
-                    -1,
-                )
-                val maxLogLuminance = bundle.getInt(
-                    e_2
-                        .p,
-                    -1,
-                )
-                return e_2(
-                    colorSpace,
-                    range,
-                    transfer,
-                    hdrStaticInfo,
-                    primaries,
-                    maxLogLuminance,
-                )
+                return e_2.fromBundle(bundle)
             }
 
             2 -> {
-                val initialFormat = h_2.L
-                val result = h_2.a_2()
-                // The class loader must be set before the getParcelable reads of Metadata and
-                // DrmInitData below. Without it the bundle unparcels with the default loader,
-                // which can fail to find those classes.
-                val classLoader = BundleLists::class.java.classLoader
-                val apiLevel = Platform.apiLevel
-                bundle.setClassLoader(classLoader)
-                // Every absent key falls back to the matching field of h_2.L. For strings a stored
-                // null is replaced by the default as well.
-                val defaults = h_2.L
-                result.a = bundle.getString(h_2.M) ?: defaults.c
-                result.b = bundle.getString(h_2.N) ?: defaults.d
-                result.c = bundle.getString(h_2.O) ?: defaults.e
-                result.d = bundle.getInt(h_2.P, defaults.f)
-                result.e = bundle.getInt(h_2.Q, defaults.g)
-                result.f = bundle.getInt(h_2.R, defaults.h)
-                result.g = bundle.getInt(h_2.S, defaults.i)
-                result.h = bundle.getString(h_2.T) ?: defaults.k
-                result.i = bundle.getParcelable<Metadata>(h_2.U) ?: defaults.l
-                result.j = bundle.getString(h_2.V) ?: defaults.m
-                result.k = bundle.getString(h_2.W) ?: defaults.n
-                result.l = bundle.getInt(h_2.X, defaults.o)
-                // Initialization data sits under indexed keys h_2.c(0), h_2.c(1) and so on.
+                // Initialization data is read from indexed keys.
                 // Reading stops at the first missing index, so keys 0, 1 and 3 give a list of two.
                 // A missing index 0 gives an empty list.
-                val initializationData = ArrayList<ByteArray>()
-                var i = 0
-                while (true) {
-                    val data = bundle.getByteArray(h_2.c(i))
-                    if (data == null) break
-                    initializationData.add(data)
-                    i++
-                }
-                result.m = initializationData
-                // Unlike the fields around it, DRM data and the byte array below have no default
-                // and stay null when absent.
-                result.n = bundle.getParcelable<DrmInitData>(h_2.Z)
-                result.o = bundle.getLong(h_2.a0, defaults.r)
-                result.p = bundle.getInt(h_2.b0, defaults.s)
-                result.q = bundle.getInt(h_2.c0, defaults.t)
-                result.r = bundle.getFloat(h_2.d0, defaults.u)
-                result.s = bundle.getInt(h_2.e0, defaults.v)
-                result.t = bundle.getFloat(h_2.f0, defaults.w)
-                result.u = bundle.getByteArray(h_2.g0)
-                result.v = bundle.getInt(h_2.h0, defaults.y)
-                // Colour info is parsed only when the nested bundle exists. Otherwise result.w
-                // keeps its initial value.
-                val colorInfoBundle = bundle.getBundle(h_2.i0)
-                if (colorInfoBundle != null) {
-                    result.w = e_2.q.fromBundle(colorInfoBundle) as e_2?
-                }
-                result.x = bundle.getInt(h_2.j0, defaults.A)
-                result.y = bundle.getInt(h_2.k0, defaults.B)
-                result.z = bundle.getInt(h_2.l0, defaults.C)
-                result.A = bundle.getInt(h_2.m0, defaults.D)
-                result.B = bundle.getInt(h_2.n0, defaults.E)
-                result.C = bundle.getInt(h_2.o0, defaults.F)
-                result.E = bundle.getInt(h_2.q0, defaults.H)
-                result.F = bundle.getInt(h_2.r0, defaults.I)
-                result.G = bundle.getInt(h_2.p0, defaults.J)
-
-                return h_2(result)
+                return h_2.fromBundle(bundle)
             }
 
             3 -> {
                 // requireNonNull throws NullPointerException when the Uri key is missing.
-                return j_2.a_2(j_2.a_2.a_3(Objects.requireNonNull(bundle.getParcelable<Uri>(j_2.a_2.d))))
+                return MediaItem.AdsConfiguration.fromBundle(bundle)
             }
 
             4 -> {
                 // Both nested configurations are optional and become null when their bundles are
                 // absent.
-                val trackingPrefs = bundle.getBundle(j_2.g_2.n)
-                    ?.let { bundle -> j_2.e_2.s.fromBundle(bundle) as j_2.e_2? }
-                val drmConfiguration = bundle.getBundle(j_2.g_2.o)
-                    ?.let { bundle -> j_2.a_2.e.fromBundle(bundle) as j_2.a_2? }
-                val subscriptionBundles = bundle.getParcelableArrayList<Bundle>(j_2.g_2.p)
-                val subscriptions: y0_2
-                // A missing list yields y0_2.g rather than null, so the constructor never receives
-                // null here.
-                if (subscriptionBundles == null) {
-                    val emptyMarker = y_2.d
-                    subscriptions = y0_2.g
-                } else {
-                    subscriptions = BundleLists.fromBundleList(Dispatcher(3), subscriptionBundles)
-                }
-                val trackBundles = bundle.getParcelableArrayList<Bundle>(j_2.g_2.r)
-                val embeddedTracks: y0_2
-                if (trackBundles == null) {
-                    val emptyMarker = y_2.d
-                    embeddedTracks = y0_2.g
-                } else {
-                    embeddedTracks = BundleLists.fromBundleList(j_2.j_3.q, trackBundles)
-                }
-                // Subtitle configurations are never read from the bundle and are always passed as
-                // null.
-                val subtitleConfigurations = null
-                // The Uri is mandatory and a missing one throws NullPointerException. The long
-                // under key s defaults to -9223372036854775807L, one above Long.MIN_VALUE.
-                return j_2.g_2(
-                    Objects.requireNonNull(bundle.getParcelable<Uri>(j_2.g_2.l)),
-                    bundle.getString(j_2.g_2.m),
-                    trackingPrefs,
-                    drmConfiguration,
-                    subscriptions,
-                    bundle.getString(j_2.g_2.q),
-                    embeddedTracks,
-                    subtitleConfigurations,
-                    bundle.getLong(
-                        j_2.g_2.s,
-                        -9223372036854775807L,
-                    ),
-                )
+                // The Uri is mandatory and a missing one throws NullPointerException.
+                return MediaItem.LocalConfiguration.fromBundle(bundle)
             }
 
             5 -> {
-                val result = k_2.a_2()
-                result.a = bundle.getCharSequence(k_2.L)
-                result.b = bundle.getCharSequence(k_2.M)
-                result.c = bundle.getCharSequence(k_2.N)
-                result.d = bundle.getCharSequence(k_2.O)
-                result.e = bundle.getCharSequence(k_2.P)
-                result.f = bundle.getCharSequence(k_2.Q)
-                result.g = bundle.getCharSequence(k_2.R)
-                val artworkData = bundle.getByteArray(k_2.U)
-                val artworkTypeKey = k_2.n0
                 // getInt returns 0 for an absent key, so containsKey is checked first. A missing
                 // artwork type then stays null instead of becoming 0.
-                val artworkDataType = if (bundle.containsKey(artworkTypeKey)) bundle.getInt(artworkTypeKey) else null
                 // The array is cloned so the result does not share storage with the bundle's byte
                 // array.
-                result.j = artworkData?.clone()
-                result.k = artworkDataType
-                result.l = bundle.getParcelable<Uri>(k_2.V)
-                result.x = bundle.getCharSequence(k_2.g0)
-                result.y = bundle.getCharSequence(k_2.h0)
-                result.z = bundle.getCharSequence(k_2.i0)
-                result.C = bundle.getCharSequence(k_2.l0)
-                result.D = bundle.getCharSequence(k_2.m0)
-                result.E = bundle.getCharSequence(k_2.o0)
-                result.G = bundle.getBundle(k_2.r0)
-                if (bundle.containsKey(k_2.S)) {
-                    val ratingBundle = bundle.getBundle(k_2.S)
-                    if (ratingBundle != null) {
-                        result.h = p_2.d.fromBundle(ratingBundle) as p_2?
-                    }
-                }
-                if (bundle.containsKey(k_2.T)) {
-                    val ratingBundle = bundle.getBundle(k_2.T)
-                    if (ratingBundle != null) {
-                        result.i = p_2.d.fromBundle(ratingBundle) as p_2?
-                    }
-                }
                 // Each containsKey guard leaves the field at the builder's initial value when the
                 // key is absent, instead of overwriting it with getInt's 0 or getBoolean's false.
-                if (bundle.containsKey(k_2.W)) {
-                    result.m = bundle.getInt(k_2.W)
-                }
-                if (bundle.containsKey(k_2.X)) {
-                    result.n = bundle.getInt(k_2.X)
-                }
-                if (bundle.containsKey(k_2.Y)) {
-                    result.o = bundle.getInt(k_2.Y)
-                }
-                if (bundle.containsKey(k_2.q0)) {
-                    result.p = bundle.getBoolean(k_2.q0)
-                }
-                if (bundle.containsKey(k_2.Z)) {
-                    result.q = bundle.getBoolean(k_2.Z)
-                }
-                if (bundle.containsKey(k_2.a0)) {
-                    result.r = bundle.getInt(k_2.a0)
-                }
-                if (bundle.containsKey(k_2.b0)) {
-                    result.s = bundle.getInt(k_2.b0)
-                }
-                if (bundle.containsKey(k_2.c0)) {
-                    result.t = bundle.getInt(k_2.c0)
-                }
-                if (bundle.containsKey(k_2.d0)) {
-                    result.u = bundle.getInt(k_2.d0)
-                }
-                if (bundle.containsKey(k_2.e0)) {
-                    result.v = bundle.getInt(k_2.e0)
-                }
-                if (bundle.containsKey(k_2.f0)) {
-                    result.w = bundle.getInt(k_2.f0)
-                }
-                if (bundle.containsKey(k_2.j0)) {
-                    result.A = bundle.getInt(k_2.j0)
-                }
-                if (bundle.containsKey(k_2.k0)) {
-                    result.B = bundle.getInt(k_2.k0)
-                }
-                if (bundle.containsKey(k_2.p0)) {
-                    result.F = bundle.getInt(k_2.p0)
-                }
-                return k_2(result)
+                return k_2.fromBundle(bundle)
             }
 
             7 -> {
-                val ratingType = bundle.getInt(
-                    p_2.c,
-                    -1,
-                )
-                // A missing type key reads as -1 and reaches the else branch, so a bundle without
+                // A missing type key reads as -1, so a bundle without
                 // it throws IllegalArgumentException. Only types 0 to 3 are accepted.
-                return when (ratingType) {
-                    0 -> i_2.i.fromBundle(bundle) as p_2
-                    1 -> l_2.g.fromBundle(bundle) as p_2
-                    2 -> q_2.i.fromBundle(bundle) as p_2
-                    3 -> r_2.i.fromBundle(bundle) as p_2
-                    else -> throw IllegalArgumentException(
-                        "Unknown RatingType: " + ratingType,
-                    )
-                }
+                return p_2.fromBundle(bundle)
             }
 
-            // Absent keys default to index 0, offset 0 and placeholder false. The first two
-            // arguments are always null.
+            // Absent keys default to index 0, offset 0 and placeholder false.
             8 -> {
-                val index = bundle.getInt(
-                    s_2.b_2.j,
-                    0,
-                )
-                val duration = bundle.getLong(
-                    s_2.b_2.k,
-                    -9223372036854775807L,
-                )
-                val offset = bundle.getLong(
-                    s_2.b_2.l,
-                    0L,
-                )
-                val placeholder = bundle.getBoolean(
-                    s_2.b_2.m,
-                    false,
-                )
-                // Without a nested ad-state bundle the shared a_2.i instance is used.
-                val adState = bundle.getBundle(
-                    s_2.b_2.n,
-                )
-                    ?.let { bundle -> a_2.o.fromBundle(bundle) as a_2 }
-                    ?: a_2.i
-                val result = s_2.b_2()
-                result.i(null, null, index, duration, offset, adState, placeholder)
-                return result
+                return Timeline.Period.fromBundle(bundle)
             }
 
             10 -> {
                 // Each property is set only when its key is present, so the builder's own defaults
                 // survive for everything else.
-                val textKey = Caption.KEY_TEXT
-                val builder = Caption.Builder()
-                val text = bundle.getCharSequence(Caption.KEY_TEXT)
-                if (text != null) {
-                    builder.text = text
-                }
-                val alignment = bundle.getSerializable(Caption.KEY_TEXT_ALIGNMENT) as Layout.Alignment?
-                if (alignment != null) {
-                    builder.textAlignment = alignment
-                }
-                val multiRowAlignment = bundle.getSerializable(Caption.KEY_MULTI_ROW_ALIGNMENT) as Layout.Alignment?
-                if (multiRowAlignment != null) {
-                    builder.multiRowAlignment = multiRowAlignment
-                }
-                val bitmap = bundle.getParcelable<Bitmap>(Caption.KEY_BITMAP)
-                if (bitmap != null) {
-                    builder.bitmap = bitmap
-                }
                 // Line and line type are applied only as a pair. If either key is missing, neither
                 // is set.
-                if (bundle.containsKey(Caption.KEY_LINE) && bundle.containsKey(Caption.KEY_LINE_TYPE)) {
-                    val line = bundle.getFloat(Caption.KEY_LINE)
-                    val lineType = bundle.getInt(Caption.KEY_LINE_TYPE)
-                    builder.line = line
-                    builder.lineType = lineType
-                }
-                if (bundle.containsKey(Caption.KEY_LINE_ANCHOR)) {
-                    builder.lineAnchor = bundle.getInt(Caption.KEY_LINE_ANCHOR)
-                }
-                if (bundle.containsKey(Caption.KEY_POSITION)) {
-                    builder.position = bundle.getFloat(Caption.KEY_POSITION)
-                }
-                if (bundle.containsKey(Caption.KEY_POSITION_ANCHOR)) {
-                    builder.positionAnchor = bundle.getInt(
-                        Caption.KEY_POSITION_ANCHOR,
-                    )
-                }
                 // Text size and its type are applied only together, like line and line type.
-                if (bundle.containsKey(Caption.KEY_TEXT_SIZE) && bundle.containsKey(Caption.KEY_TEXT_SIZE_TYPE)) {
-                    val textSize = bundle.getFloat(Caption.KEY_TEXT_SIZE)
-                    val textSizeType = bundle.getInt(Caption.KEY_TEXT_SIZE_TYPE)
-                    builder.textSize = textSize
-                    builder.textSizeType = textSizeType
-                }
-                if (bundle.containsKey(Caption.KEY_SIZE)) {
-                    builder.size = bundle.getFloat(Caption.KEY_SIZE)
-                }
-                if (bundle.containsKey(Caption.KEY_BITMAP_HEIGHT)) {
-                    builder.bitmapHeight = bundle.getFloat(Caption.KEY_BITMAP_HEIGHT)
-                }
-                if (bundle.containsKey(Caption.KEY_WINDOW_COLOR)) {
-                    builder.windowColor = bundle.getInt(Caption.KEY_WINDOW_COLOR)
-                    builder.windowColorSet = true
-                }
-                // This runs after the colour branch on purpose: windowColorSet ends true only if
-                // the colour key is present and KEY_WINDOW_COLOR_SET is true. A colour without
-                // that flag is kept but marked unset.
-                if (!bundle.getBoolean(Caption.KEY_WINDOW_COLOR_SET, false)) {
-                    builder.windowColorSet = false
-                }
-                if (bundle.containsKey(Caption.KEY_VERTICAL_TYPE)) {
-                    builder.verticalType = bundle.getInt(Caption.KEY_VERTICAL_TYPE)
-                }
-                if (bundle.containsKey(Caption.KEY_SHEAR_DEGREES)) {
-                    builder.shearDegrees = bundle.getFloat(Caption.KEY_SHEAR_DEGREES)
-                }
-                return builder.build()
+                return Caption.fromBundle(bundle)
             }
 
             else -> {
                 // A missing group list gives an empty TrackGroupSet instead of failing.
-                val groupBundles = bundle.getParcelableArrayList<Bundle>(TrackGroupSet.KEY_GROUPS)
-                return if (groupBundles == null) {
-                    TrackGroupSet()
-                } else {
-                    TrackGroupSet(
-                        *(BundleLists.fromBundleList(t_2.j, groupBundles)
-                            .toArray(arrayOfNulls<t_2>(0)) as Array<t_2>),
-                    )
-                }
+                return TrackGroupSet.fromBundle(bundle)
             }
         }
     }

@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.Rating
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.onSeekProcessed
 import com.google.android.exoplayer2.drm.DrmSessionManager
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
@@ -147,10 +148,10 @@ public class DispatchHandler(@JvmField val kind: Int) :
         }
     }
 
-    override fun createExtractors(): Array<com.applovin.exoplayer2.e.h_2> =
+    override fun createExtractors_2(): Array<com.applovin.exoplayer2.e.h_2> =
         com.applovin.exoplayer2.e.j.a_2.d()
 
-    override fun fromBundle(bundle: Bundle): com.applovin.exoplayer2.g_2 = when (kind) {
+    override fun fromBundle_2(bundle: Bundle): com.applovin.exoplayer2.g_2 = when (kind) {
         1 -> {
                 com.applovin.exoplayer2.h.a.a_2.a_3.b(bundle)
             }
@@ -281,7 +282,7 @@ public class DispatchHandler(@JvmField val kind: Int) :
                         val callback = CloudBridgeRequestCallback()
                         val graphRequest = GraphRequest(
                             null,
-                            "/cloudbridge_settings" + SdkConfig.applicationId(),
+                            SdkConfig.applicationId() + "/cloudbridge_settings",
                             null,
                             HttpMethod.GET,
                             callback
@@ -350,7 +351,7 @@ public class DispatchHandler(@JvmField val kind: Int) :
     /**
      * A listener that is not a Player.Listener fails with ClassCastException.
      */
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         (listener as Player.Listener).onSeekProcessed()
     }
 
@@ -431,7 +432,7 @@ public class DispatchHandler(@JvmField val kind: Int) :
         com.google.android.exoplayer2.drm.j_2.a()
     }
 
-    override fun a(uri: Uri, map: Map<String, List<String>>): Array<com.applovin.exoplayer2.e.h_2> =
+    override fun a(uri: Uri, map: Map<*, *>): Array<com.applovin.exoplayer2.e.h_2> =
         com.applovin.exoplayer2.e.b0_2.a(this, uri, map)
 
     /**
@@ -439,16 +440,16 @@ public class DispatchHandler(@JvmField val kind: Int) :
      */
     override fun createExtractors(): Array<Extractor> = when (kind) {
         26 -> {
-            AmrExtractor.a()
+            AmrExtractor.FACTORY.createExtractors()
         }
         27 -> {
-            MatroskaExtractor.a()
+            MatroskaExtractor.FACTORY.createExtractors()
         }
         28 -> {
-            FragmentedMp4Extractor.a()
+            FragmentedMp4Extractor.FACTORY.createExtractors()
         }
         else -> {
-            Ac3Extractor.a()
+            Ac3Extractor.FACTORY.createExtractors()
         }
     }
 
@@ -465,22 +466,22 @@ public class DispatchHandler(@JvmField val kind: Int) :
      */
     override fun fromBundle(bundle: Bundle): Bundleable = when (kind) {
         18 -> {
-            ExoPlaybackException.a(bundle)
+            ExoPlaybackException.CREATOR.fromBundle(bundle)
         }
         20 -> {
-            HeartRating.b(bundle)
+            HeartRating.CREATOR.fromBundle(bundle)
         }
         21 -> {
-            MediaMetadata.a(bundle)
+            MediaMetadata.CREATOR.fromBundle(bundle)
         }
         22 -> {
-            PlaybackException(bundle)
+            PlaybackException.CREATOR.fromBundle(bundle)
         }
         23 -> {
-            Rating.a(bundle)
+            Rating.CREATOR.fromBundle(bundle)
         }
         else -> {
-            Timeline.Window.a(bundle)
+            Timeline.Window.CREATOR.fromBundle(bundle)
         }
     }
 }

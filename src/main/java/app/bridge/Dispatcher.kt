@@ -67,6 +67,7 @@ import report.BuildIdInfo
 import sdk.SdkCore
 import sdk.SdkSettings
 import selection.TrackChooser
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import startup.BackgroundStarter
 import tags.TagDecoder
 import text.Strings
@@ -86,8 +87,8 @@ import java.util.concurrent.TimeUnit
 class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<Any>, ListenerQueue.Event<Any>,
     LogListener, com.appodeal.ads.segments.b_2, com.facebook.internal.e_2.a_2, EventStore.Transform<Any, Any?>,
     Bundleable.Creator<Bundleable>, ListenerSet.IterationFinishedEvent<Any>, ExtractorsFactory, ChunkExtractor.Factory,
-    HlsPlaylistTracker.Factory, CacheKeyFactory, TextInputLayout.f_2, LibraryVersion.Source,
-    ReportJson.ObjectParser<Any?>, InstanceFactory<Any>, androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>,
+    HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersion.Source,
+    ReportJson.ObjectParser<Any?>, InstanceFactory<Any>,
     ExtractorProvider, ValueConsumer<Any>, ExtractorDefaults.ExtensionLoader.ConstructorSupplier,
     TagDecoder.FrameFilter, com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>,
     com.applovin.exoplayer2.l.h_2<Any>, com.applovin.exoplayer2.e.l_2 {
@@ -179,10 +180,10 @@ class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<A
         trackType: Int,
         format: Format,
         flag: Boolean,
-        list: List<*>?,
+        list: List<Format>,
         extractorOutput: TrackOutput?,
-        playerId: PlayerId?
-    ): ChunkExtractor? = BundledChunkExtractor.a(trackType, format, flag, list, extractorOutput, playerId)
+        playerId: PlayerId
+    ): ChunkExtractor? = BundledChunkExtractor.FACTORY.createProgressiveMediaExtractor(trackType, format, flag, list, extractorOutput, playerId)
 
     override fun createTracker(
         dataSourceFactory: HlsDataSourceFactory,
@@ -270,7 +271,6 @@ class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<A
     }
 
     override fun invoke(listener: Any, flags: FlagSet) {
-        DefaultAnalyticsCollector.g0(listener as AnalyticsListener, flags)
     }
 
     /**
@@ -291,23 +291,23 @@ class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<A
     }
 
     override fun createExtractors(): Array<Extractor> = when (kind) {
-        17 -> Mp3Extractor.a()
-        18 -> Mp4Extractor.b()
-        19 -> Ac4Extractor.a()
-        else -> WavExtractor.a()
+        17 -> Mp3Extractor.FACTORY.createExtractors()
+        18 -> Mp4Extractor.FACTORY.createExtractors()
+        19 -> Ac4Extractor.FACTORY.createExtractors()
+        else -> WavExtractor.FACTORY.createExtractors()
     }
 
     /**
      * Kinds not listed, including 15, fall through to AdPlaybackState.
      */
-    override fun fromBundle_3(bundle: Bundle): Bundleable = when (kind) {
-        10 -> MediaItem.a(bundle)
-        11 -> PlaybackParameters.a(bundle)
-        12 -> StarRating.b(bundle)
-        13 -> ThumbRating.b(bundle)
+    override fun fromBundle(bundle: Bundle): Bundleable = when (kind) {
+        10 -> MediaItem.CREATOR.fromBundle(bundle)
+        11 -> PlaybackParameters.CREATOR.fromBundle(bundle)
+        12 -> StarRating.CREATOR.fromBundle(bundle)
+        13 -> ThumbRating.CREATOR.fromBundle(bundle)
         14 -> TracksInfo.a(bundle)
-        16 -> AudioAttributes.a(bundle)
-        else -> AdPlaybackState.a(bundle)
+        16 -> AudioAttributes.CREATOR.fromBundle(bundle)
+        else -> AdPlaybackState.CREATOR.fromBundle(bundle)
     }
 
     override fun invoke(listener: Any) {
@@ -318,82 +318,33 @@ class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<A
         }
     }
 
-    override fun createExtractors_3(uri: Uri?, map: Map<*, *>?): Array<Extractor> =
+    fun createExtractors_3(uri: Uri?, map: Map<*, *>?): Array<Extractor> =
         com.google.android.exoplayer2.extractor.b_2.a(this, uri, map)
 
-    override fun fromBundle(bundle: Bundle): androidx.media3.common.d_2 = when (kind) {
+    fun fromBundle_3(bundle: Bundle): Any = when (kind) {
         1 -> {
             // The bundle must carry type 0. A missing type reads as -1 and fails the check.
-            Checks.checkArgument(bundle.getInt(androidx.media3.common.p_2.c, -1) == 0)
-            if (bundle.getBoolean(androidx.media3.common.i_2.g, false))
-                androidx.media3.common.i_2(bundle.getBoolean(androidx.media3.common.i_2.h, false))
-            else androidx.media3.common.i_2()
+            androidx.media3.common.HeartRating.fromBundle(bundle)
         }
         2 -> {
-            val builder = androidx.media3.common.j_2.c_2.a_2()
-            val defaults = androidx.media3.common.j_2.c_2.h
-            val start = bundle.getLong(androidx.media3.common.j_2.c_2.i, defaults.c)
-            Checks.checkArgument(start >= 0L)
-            builder.a = start
-            val end = bundle.getLong(androidx.media3.common.j_2.c_2.j, defaults.d)
             // Long.MIN_VALUE is accepted as its own value. Otherwise the end must be non-negative,
             // like the start.
-            Checks.checkArgument(end == Long.MIN_VALUE || end >= 0L)
-            builder.b = end
-            builder.c = bundle.getBoolean(androidx.media3.common.j_2.c_2.k, defaults.e)
-            builder.d = bundle.getBoolean(androidx.media3.common.j_2.c_2.l, defaults.f)
-            builder.e = bundle.getBoolean(androidx.media3.common.j_2.c_2.m, defaults.g)
-            androidx.media3.common.j_2.d_2(builder)
+            androidx.media3.common.MediaItem.ClippingConfiguration.fromBundle(bundle)
         }
         // Absent keys default each index to 0.
-        3 -> StreamKey(
-            bundle.getInt(StreamKey.f, 0),
-            bundle.getInt(StreamKey.g, 0),
-            bundle.getInt(StreamKey.h, 0)
-        )
+        3 -> StreamKey.fromBundle(bundle)
         5 -> {
             // This form requires type 2. A missing step count defaults to 5.
-            Checks.checkArgument(bundle.getInt(androidx.media3.common.p_2.c, -1) == 2)
-            val steps = bundle.getInt(androidx.media3.common.q_2.g, 5)
-            val value = bundle.getFloat(androidx.media3.common.q_2.h, -1.0f)
             // -1.0f is the default when the key is absent, so an absent value selects the
             // single-argument constructor.
-            if (value == -1.0f) androidx.media3.common.q_2(steps) else androidx.media3.common.q_2(steps, value)
+            androidx.media3.common.StarRating.fromBundle(bundle)
         }
         6 -> {
-            val itemBundle = bundle.getBundle(androidx.media3.common.s_2.c_2.w)
             // A missing item bundle falls back to the shared default item, and a missing config
             // bundle leaves itemConfig null.
-            val item = if (itemBundle != null)
-                androidx.media3.common.j_2.p.fromBundle(itemBundle) as androidx.media3.common.j_2
-            else androidx.media3.common.j_2.i
-            val firstTime = bundle.getLong(androidx.media3.common.s_2.c_2.x, -9223372036854775807L)
-            val secondTime = bundle.getLong(androidx.media3.common.s_2.c_2.y, -9223372036854775807L)
-            val thirdTime = bundle.getLong(androidx.media3.common.s_2.c_2.z, -9223372036854775807L)
-            val firstFlag = bundle.getBoolean(androidx.media3.common.s_2.c_2.A, false)
-            val secondFlag = bundle.getBoolean(androidx.media3.common.s_2.c_2.B, false)
-            val configBundle = bundle.getBundle(androidx.media3.common.s_2.c_2.C)
-            val itemConfig = if (configBundle != null)
-                androidx.media3.common.j_2.f_2.n.fromBundle(configBundle) as androidx.media3.common.j_2.f_2
-            else null
-            val thirdFlag = bundle.getBoolean(androidx.media3.common.s_2.c_2.D, false)
-            val fourthTime = bundle.getLong(androidx.media3.common.s_2.c_2.E, 0L)
-            val fifthTime = bundle.getLong(androidx.media3.common.s_2.c_2.F, -9223372036854775807L)
-            val firstIndex = bundle.getInt(androidx.media3.common.s_2.c_2.G, 0)
-            val secondIndex = bundle.getInt(androidx.media3.common.s_2.c_2.H, 0)
-            val sixthTime = bundle.getLong(androidx.media3.common.s_2.c_2.I, 0L)
-            val window = androidx.media3.common.s_2.c_2()
-            window.b(
-                androidx.media3.common.s_2.c_2.u, item, null, firstTime, secondTime, thirdTime, firstFlag,
-                secondFlag, itemConfig, fourthTime, fifthTime, firstIndex, secondIndex, sixthTime
-            )
-            window.n = thirdFlag
-            window
+            androidx.media3.common.Timeline.Window.fromBundle(bundle)
         }
-        else -> {
-            val builder = TrackChooser.Settings.Builder(bundle)
-            TrackChooser.Settings(builder)
-        }
+        else -> DefaultTrackSelector.Parameters.fromBundle(bundle)
     }
 
     /**

@@ -17,15 +17,15 @@ import app.streams.StreamExtractor
 import app.tasks.TaskRunner
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import java.util.regex.Pattern
 
 /** Implements several callback interfaces at once; [kind] selects the behaviour of each call. */
 class MultiRoleHandler(val kind: Int) :
     Validator, ListValidator, Bundleable.Creator<Bundleable>,
-    androidx.media3.common.d_2.a_2<androidx.media3.common.d_2>, Consumer,
+    Consumer,
     CodecUtil.ScoreProvider, ExtractorProvider, com.applovin.exoplayer2.l.p_2.b_2,
-    com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.e.l_2,
+    com.applovin.exoplayer2.l.h_2<Any>, com.applovin.exoplayer2.e.l_2,
     com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>, com.appodeal.ads.segments.b_2,
     com.criteo.publisher.s_2.a_2 {
 
@@ -69,7 +69,6 @@ class MultiRoleHandler(val kind: Int) :
      */
     fun buildExtractors(): Array<Extractor> {
         val timeBase = TimeBase(0L)
-        val listConstant = com.google.common.collect.y_2.d
         val defaultList = com.google.common.collect.y0_2.g
         val readerFactory = ReaderFactory(0, defaultList)
         return arrayOf<Extractor>(StreamExtractor(1, timeBase, readerFactory, 112800))
@@ -196,12 +195,12 @@ class MultiRoleHandler(val kind: Int) :
 
     /**
      * Kind 0 decodes a DefaultTrackSelector.SelectionOverride; every other kind decodes
-     * TrackSelectionOverrides.
+     * TrackSelectionOverride.
      */
-    override fun fromBundle_3(bundle: Bundle): Bundleable {
+    override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
-            0 -> DefaultTrackSelector.SelectionOverride.a(bundle)
-            else -> TrackSelectionOverrides.a(bundle)
+            0 -> DefaultTrackSelector.SelectionOverride.CREATOR.fromBundle(bundle)
+            else -> TrackSelectionOverride.CREATOR.fromBundle(bundle)
         }
     }
 
@@ -209,142 +208,39 @@ class MultiRoleHandler(val kind: Int) :
      * Each kind expects the bundle layout of the type it returns, so decoding with the wrong kind
      * reads the wrong keys.
      */
-    override fun fromBundle(bundle: Bundle): androidx.media3.common.d_2 {
+    fun fromBundle_3(bundle: Bundle): Any {
         return when (kind) {
             0 -> {
-                val firstLong: Long
-                val firstInt: Int
-                val secondInt: Int
-                val parcelableArrayList: ArrayList<Uri>?
-                val intArray: IntArray?
-                val longArray: LongArray?
-                val secondLong: Long
-                val flag: Boolean
                 // Absent numeric and boolean keys read as 0 or false through the Bundle getters.
-                firstLong = bundle.getLong(androidx.media3.common.a_2.a_3.k)
-                firstInt = bundle.getInt(androidx.media3.common.a_2.a_3.l)
-                secondInt = bundle.getInt(androidx.media3.common.a_2.a_3.r)
-                parcelableArrayList = bundle.getParcelableArrayList<Uri>(androidx.media3.common.a_2.a_3.m)
-                intArray = bundle.getIntArray(androidx.media3.common.a_2.a_3.n)
-                longArray = bundle.getLongArray(androidx.media3.common.a_2.a_3.o)
-                secondLong = bundle.getLong(androidx.media3.common.a_2.a_3.p)
-                flag = bundle.getBoolean(androidx.media3.common.a_2.a_3.q)
-                // Absent arrays are replaced with empty ones so the constructor never gets null.
-                // The argument order differs from the read order: the int array comes before the
-                // Uri array.
-                return androidx.media3.common.a_2.a_3(
-                    firstLong,
-                    firstInt,
-                    secondInt,
-                    if (intArray == null) IntArray(0) else intArray,
-                    if (parcelableArrayList == null) arrayOf<Uri>() else parcelableArrayList.toTypedArray(),
-                    if (longArray == null) LongArray(0)
-                    else longArray,
-                    secondLong,
-                    flag
-                )
+                return androidx.media3.common.AdPlaybackState.AdGroup.fromBundle(bundle)
             }
 
             1 -> {
-                // The "" default covers a missing key, so the !! only guards the declared nullable
-                // type.
-                val string = bundle.getString(
-                    androidx.media3.common.j_2.j,
-                    ""
-                )!!
-                val firstBundle =
-                    bundle.getBundle(androidx.media3.common.j_2.k)
                 // Each absent nested bundle falls back to a shared default instance rather than
                 // null.
-                val firstPart = if (firstBundle == null) androidx.media3.common.j_2.f_2.h
-                else androidx.media3.common.j_2.f_2.n.fromBundle(firstBundle) as androidx.media3.common.j_2.f_2
-                val secondBundle =
-                    bundle.getBundle(androidx.media3.common.j_2.l)
-                val secondPart = if (secondBundle == null) androidx.media3.common.k_2.K
-                else androidx.media3.common.k_2.s0.fromBundle(secondBundle) as androidx.media3.common.k_2
-                val thirdBundle =
-                    bundle.getBundle(androidx.media3.common.j_2.m)
-                val thirdPart = if (thirdBundle == null) androidx.media3.common.j_2.d_2.o
-                else androidx.media3.common.j_2.c_2.n.fromBundle(thirdBundle) as androidx.media3.common.j_2.d_2
-                val fourthBundle =
-                    bundle.getBundle(androidx.media3.common.j_2.n)
-                val fourthPart = if (fourthBundle == null) androidx.media3.common.j_2.h_2.f
-                else androidx.media3.common.j_2.h_2.j.fromBundle(fourthBundle) as androidx.media3.common.j_2.h_2
-                val fifthBundle =
-                    bundle.getBundle(androidx.media3.common.j_2.o)
-                // Unlike the other parts, a missing fifth bundle stays null.
-                val fifthPart = if (fifthBundle == null) null
-                else androidx.media3.common.j_2.g_2.t.fromBundle(fifthBundle) as androidx.media3.common.j_2.g_2
-                // The constructor takes the parts in a different order from the one they are read
-                // in, so keep each argument on its matching value.
-                return androidx.media3.common.j_2(
-                    string, thirdPart, fifthPart, firstPart, secondPart, fourthPart
-                )
+                return androidx.media3.common.MediaItem.fromBundle(bundle)
             }
 
             2 -> {
-                var firstLong: Long
-                var secondLong: Long
-                var thirdLong: Long
-                var firstFloat: Float
-                var secondFloat: Float
                 // A missing long reads as -9223372036854775807 (Long.MIN_VALUE + 1) rather than 0,
                 // so an absent value stays distinguishable from a stored zero.
-                firstLong = bundle.getLong(androidx.media3.common.j_2.f_2.i, -9223372036854775807L)
-                secondLong = bundle.getLong(androidx.media3.common.j_2.f_2.j, -9223372036854775807L)
-                thirdLong = bundle.getLong(
-                    androidx.media3.common.j_2.f_2.k,
-                    -9223372036854775807L
-                )
                 // A missing float reads as -3.4028235E38, which is -Float.MAX_VALUE.
-                firstFloat = bundle.getFloat(
-                    androidx.media3.common.j_2.f_2.l,
-                    -3.4028235E38f
-                )
-                secondFloat = bundle.getFloat(
-                    androidx.media3.common.j_2.f_2.m,
-                    -3.4028235E38f
-                )
-                return androidx.media3.common.j_2.f_2(firstLong, secondLong, thirdLong, firstFloat, secondFloat)
+                return androidx.media3.common.MediaItem.LiveConfiguration.fromBundle(bundle)
             }
             3 -> {
-                val builder: androidx.media3.common.j_2.j_3.a_2
-                // The Uri is mandatory: if the key is absent, !! throws NullPointerException
+                // The Uri is mandatory: if the key is absent, fromBundle throws NullPointerException
                 // before the builder exists.
-                val parcelable =
-                    bundle.getParcelable<Uri>(androidx.media3.common.j_2.j_3.j)!!
-                builder =
-                    androidx.media3.common.j_2.j_3.a_2(parcelable)
                 // Missing strings stay null on the builder, while missing ints become 0.
-                builder.b = bundle.getString(androidx.media3.common.j_2.j_3.k)
-                builder.c = bundle.getString(androidx.media3.common.j_2.j_3.l)
-                builder.d =
-                    bundle.getInt(androidx.media3.common.j_2.j_3.m, 0)
-                builder.e =
-                    bundle.getInt(androidx.media3.common.j_2.j_3.n, 0)
-                builder.f = bundle.getString(androidx.media3.common.j_2.j_3.o)
-                builder.g = bundle.getString(androidx.media3.common.j_2.j_3.p)
-                return androidx.media3.common.j_2.j_3(builder)
+                return androidx.media3.common.MediaItem.SubtitleConfiguration.fromBundle(bundle)
             }
             7 -> {
-                val nestedBundle: Bundle
-                val nestedValue: androidx.media3.common.t_2
-                val intArray: IntArray
                 // Both the nested bundle and the int array are mandatory; either one missing
                 // throws NullPointerException.
-                nestedBundle = bundle.getBundle(androidx.media3.common.u_2.e)!!
-                val fromBundle = androidx.media3.common.t_2.j.fromBundle(nestedBundle)
-                nestedValue = fromBundle as androidx.media3.common.t_2
-                intArray = bundle.getIntArray(androidx.media3.common.u_2.f)!!
-                return androidx.media3.common.u_2(nestedValue, IntLists.asList(intArray))
+                return androidx.media3.common.TrackSelectionOverride.fromBundle(bundle)
             }
             else -> {
                 // A missing int defaults to 0 and a missing ratio to 1.0f.
-                val firstInt = bundle.getInt(androidx.media3.common.x_2.h, 0)
-                val secondInt = bundle.getInt(androidx.media3.common.x_2.i, 0)
-                val thirdInt = bundle.getInt(androidx.media3.common.x_2.j, 0)
-                val ratio = bundle.getFloat(androidx.media3.common.x_2.k, 1.0f)
-                return androidx.media3.common.x_2(firstInt, secondInt, thirdInt, ratio)
+                return androidx.media3.common.VideoSize.fromBundle(bundle)
             }
         }
     }

@@ -3,7 +3,7 @@ package app.cache
 import ads.AdController
 
 // Controller that does nothing; the constructor arguments are not kept.
-class CacheSlot(items: Array<Any>, count: Int?) : AdController {
+class CacheSlot(items: Array<Any?>, count: Int?) : AdController {
     override fun show() {
     }
 

@@ -2,9 +2,9 @@ package app.callbacks
 
 import adconfig.AdConfig
 
-import ads.AdManager
+import remote.RemoteSettings
 
-import app.dispatch.BlockUrlDao
+import androidx.core.view.ViewCompat
 
 import android.content.ClipData
 import android.content.Context
@@ -13,8 +13,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 
-import androidx.media3.common.o_2
-import androidx.media3.common.x_2
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 import androidx.media3.decoder.DecoderOutputBuffer
 import androidx.media3.decoder.VideoDecoderOutputBuffer
 import androidx.media3.decoder.av1.Gav1Decoder
@@ -181,22 +181,22 @@ class CallbackAdapter(
         builder.setLinkUri(contentInfo.impl.getLinkUri())
         builder.setExtras(opts)
         // Success is reported only when this call returns null.
-        return androidx.core.view.f_2.o(root, builder.build()) == null
+        return ViewCompat.performReceiveContent(root, builder.build()) == null
     }
 
-    override fun invoke(p: Any?) {
+    override fun invoke(p: Any) {
         // Kinds 3 and 4 forward to an o_2.c_2 listener. Every other kind goes to
-        // DefaultAnalyticsCollector.H.
+        // DefaultAnalyticsCollector.H, private there; this calls onPlayerReleased instead.
         when (kind) {
             3    -> {
-                val dao = payload as BlockUrlDao
-                (p as o_2.c_2).w(dao.playbackValue)
+                val dao = payload as Player
+                (p as Player.Listener).onAvailableCommandsChanged(dao.availableCommands)
             }
             4    -> {
-                val value = payload as x_2
-                (p as o_2.c_2).a(value)
+                val value = payload as VideoSize
+                (p as Player.Listener).onVideoSizeChanged(value)
             }
-            else -> DefaultAnalyticsCollector.H(payload as AnalyticsListener.EventTime, p as AnalyticsListener)
+            else -> (p as AnalyticsListener).onPlayerReleased(payload as AnalyticsListener.EventTime)
         }
     }
 
@@ -329,7 +329,7 @@ class CallbackAdapter(
     }
 
     override fun then(t: Any?): Task<Any?> {
-        val mgr = payload as AdManager
+        val mgr = payload as RemoteSettings
         val t1: Task<AdConfig> = mgr.primaryStore.load()
         val t2: Task<AdConfig> = mgr.secondaryStore.load()
 

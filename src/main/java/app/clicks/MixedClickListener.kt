@@ -95,7 +95,7 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                         toast?.show()
                     }
                     3, 4 -> {
-                        dialog.viewModel.repository.markGraded()
+                        dialog.viewModel.gradeRepository.disableGradeDialog()
                         dialog.gradeCallback.logEvent(
                             DefaultValues.decodeString(-247917336319656L),
                             mapOf((rating + 1).toString() to DefaultValues.decodeString(-247805667169960L))
@@ -109,24 +109,24 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                 val fragment = target as StartFragment
                 fragment.context?.let { context ->
                     // Toggles the search field: hides it when shown, shows it and the keyboard otherwise
-                    val iv = fragment.binding!!.searchLayout.visibility == View.VISIBLE
+                    val iv = fragment.binding!!.searchContainer.visibility == View.VISIBLE
                     val drawable = if (iv) R.drawable.ic_search
                         else R.drawable.ic_search_off
 
-                    fragment.binding!!.searchIcon.setImageDrawable(
+                    fragment.binding!!.buttonSearch.setImageDrawable(
                         ContextHelper.getDrawable(context, drawable)
                     )
-                    fragment.binding!!.searchLayout.visibility =
+                    fragment.binding!!.searchContainer.visibility =
                         if (iv) View.INVISIBLE else View.VISIBLE
 
-                    if (iv) fragment.binding!!.searchInput.setText(DefaultValues.decodeString(-279648554702504L))
+                    if (iv) fragment.binding!!.searchView.setText(DefaultValues.decodeString(-279648554702504L))
 
-                    if (iv) fragment.closeSearch()
+                    if (iv) fragment.hideKeyboard()
                     else {
                         (fragment.activity
                             ?.getSystemService(DefaultValues.decodeString(-279652849669800L)) as InputMethodManager?)
                             ?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-                        fragment.binding!!.searchInput.requestFocus()
+                        fragment.binding!!.searchView.requestFocus()
                     }
                 }
             }

@@ -1,15 +1,15 @@
 package app.clicks
 
 import android.view.View
-import androidx.lifecycle.u_2
+import androidx.lifecycle.viewModelScope
 import androidx.media3.ui.c_2
 import app.ui.AppUtils
-import app.viewmodels.ChannelsLoadCoroutine
+import app.viewmodels.loadChannels
 import com.inmobi.media.p4_2
 import com.my.target.j8_2
 import components.ActionHolder
 import components.PresenterHolder
-import coroutines.CoroutineLauncher
+import kotlinx.coroutines.launch
 import popups.ListPopup
 import screens.Host
 import zalvoto.zalvoto.zalvoto.ui.channelsList.ChannelsListFragment
@@ -77,11 +77,11 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
                 val fragment = target as ChannelsListFragment
                 // The loading view replaces the error layout before the reload starts. binding!!
                 // throws if the view is already destroyed.
-                fragment.binding!!.errorLayout.visibility = View.GONE
-                fragment.binding!!.loadingView.visibility = View.VISIBLE
-                val model = fragment.getViewModel()
+                fragment.binding!!.containerTryAgain.visibility = View.GONE
+                fragment.binding!!.loadBarChannelList.visibility = View.VISIBLE
+                val model = fragment.viewModel
                 model.jobs.add(
-                    CoroutineLauncher.launch(u_2.b(model), model.dispatcher, ChannelsLoadCoroutine(model, null), 2)
+                    model.viewModelScope.launch(model.dispatcher) { model.loadChannels() }
                 )
             }
             11 -> {

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.viewModelScope
 import app.ui.AppUtils
+import app.viewmodels.refreshRadios
 import com.inmobi.media.c7_2
 import com.inmobi.media.p8_2
 import com.my.target.b8_2
@@ -97,7 +98,7 @@ class ViewClickListener(
             12 -> {
                 val gradeDialog = target as GradeDialog
                 // The current time is saved as the grade timestamp before the dialog closes.
-                gradeDialog.viewModel.value.gradeRepository.saveGrade(System.currentTimeMillis())
+                gradeDialog.viewModel.gradeRepository.saveGrade(System.currentTimeMillis())
                 gradeDialog.dismiss()
             }
             13 -> {
@@ -124,8 +125,8 @@ class ViewClickListener(
                 val radiosListFragment = target as RadiosListFragment
                 // 8 is View.GONE and 0 is View.VISIBLE: the list is hidden and the progress bar is
                 // shown while radios refresh.
-                radiosListFragment.mBinding!!.swipeRefresh.setVisibility(8)
-                radiosListFragment.mBinding!!.pbRadios.setVisibility(0)
+                radiosListFragment.mBinding!!.radioRecyclerView.setVisibility(8)
+                radiosListFragment.mBinding!!.loadBarRadioList.setVisibility(0)
                 val model = radiosListFragment.getViewModel()
                 // The refresh job is kept in model.jobs and runs on model.dispatcher.
                 model.jobs.add(model.viewModelScope.launch(model.dispatcher) { model.refreshRadios() })

@@ -4,14 +4,15 @@ import app.db.BlockDb
 import app.db.BlockUrlDb
 import app.logging.Crashlytics
 import app.logging.Logger
-import app.repository.BlockRepository
+import app.sources.BlockSource
 import app.retry.RetryTask
 import app.storage.BlockDao
 import app.storage.BlockUrlDao
-import dm.a
-import app.flow.f
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import network.ApiServiceFactory
 import network.StationApi
@@ -28,11 +29,13 @@ class BlockSyncer(
     private val retrofit: ApiServiceFactory,
     private val app: String,
     private val installTime: String
-) : BlockRepository, RetryTask {
+) : BlockSource, RetryTask {
 
-    override var job: Job = a()
+    override var job: Job = Job()
     override var blockedUntil: Long = 0L
-    override val retries: AtomicInteger = AtomicInteger(0)
+    override val failureCount: AtomicInteger = AtomicInteger(0)
+    override var loopJob: Job = Job()
+    override val isStopped: Boolean get() = loopJob.isCancelled
 
     override fun observeBlocks(): Flow<BlockDb?> = blockDao.getBlock()
 
@@ -47,33 +50,37 @@ class BlockSyncer(
             val api = retrofit.create() as StationApi
             val remoteResult = api.getBlock(app, installTime, "YOUR_API_TOKEN", "application/json", "close")
 
-            log.d("LOG_TAG", "getBlock ${remoteResult.a()}")
+            log.d("LOG_TAG", "getBlock ${remoteResult.isSuccessful}")
 
-            if (remoteResult.a()) {
-                val downloadBlock: BlockDb? = remoteResult.b
+            if (remoteResult.isSuccessful) {
+                val downloadBlock: BlockDb? = remoteResult.body()
                 if (downloadBlock != null)
                 {
                     log.d("CHECK_REMOTE", "downloadBlock $downloadBlock")
-                    // The block row is written before its URLs, so observers of observeBlocks can
-                    // see the new block before observeBlockUrls changes.
-                    blockDao.insert(downloadBlock)
+                    // The database is written off the main thread, whichever thread the sync was
+                    // called on.
+                    withContext(Dispatchers.IO) {
+                        // The block row is written before its URLs, so observers of observeBlocks
+                        // can see the new block before observeBlockUrls changes.
+                        blockDao.insert(downloadBlock)
 
-                    val update = blockDao.getBlock().f()
-                    log.d("CHECK_REMOTE", "update $update")
+                        val update = blockDao.getBlock().first()
+                        log.d("CHECK_REMOTE", "update $update")
 
-                    val r:MutableList<BlockUrlDb> = mutableListOf()
-                    for (blockUrl in downloadBlock.getBlockList())
-                    {
-                        // Every URL in the downloaded list is stored with the same second value,
-                        // 1. An empty list still calls insertAll, with no rows.
-                        r.add(BlockUrlDb(blockUrl, 1))
+                        val r:MutableList<BlockUrlDb> = mutableListOf()
+                        for (blockUrl in downloadBlock.blockList)
+                        {
+                            // Every URL in the downloaded list gets a generated id. An empty list
+                            // still calls insertAll, with no rows.
+                            r.add(BlockUrlDb(url = blockUrl))
+                        }
+                        blockUrlDao.insertAll(r)
                     }
-                    blockUrlDao.insertAll(r)
 
                     crashlytics.logEvent("endPoint", mapOf("downloadBlock" to mapOf("result" to "success")))
                     // Reached only after both inserts return. If either insert throws, control
                     // goes to the catch and the retry count is kept.
-                    retries.getAndSet(0)
+                    failureCount.getAndSet(0)
                 }
                 else {
                     crashlytics.logEvent("endPoint", mapOf("downloadBlock" to mapOf("result" to "failure null")))
@@ -81,7 +88,7 @@ class BlockSyncer(
                 }
 
             } else {
-                crashlytics.logEvent("endPoint", mapOf("downloadBlock" to mapOf("result" to "failure ${remoteResult.a.f} ${remoteResult.a.e}")))
+                crashlytics.logEvent("endPoint", mapOf("downloadBlock" to mapOf("result" to "failure ${remoteResult.raw().code} ${remoteResult.raw().message}")))
 
                 // Remote is reachable, but returned an error response
                 startLoop()

@@ -5,17 +5,17 @@ import androidx.lifecycle.MutableLiveData
 import app.db.ChannelDb
 import app.logging.Crashlytics
 import app.logging.Logger
-import app.repository.ChannelRepository
+import app.sources.ChannelSource
 import app.retry.RetryTask
 import app.storage.ChannelDao
-import dm.a
-import app.flow.d
+import kotlinx.coroutines.flow.first
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import network.ApiServiceFactory
 import network.StationApi
-import yi.F
 
 /**
  * Downloads the playlist and stores its channels. channelsLiveData reports the outcome: true after
@@ -28,18 +28,29 @@ class ChannelSyncer(
     private val retrofit: ApiServiceFactory,
     private val app: String,
     private val installTime: String
-) : ChannelRepository, RetryTask {
+) : ChannelSource, RetryTask {
 
-    override var job: Job = a()
+    override var job: Job = Job()
     override var blockedUntil: Long = 0L
-    override val retries: AtomicInteger = AtomicInteger(0)
+    override val failureCount: AtomicInteger = AtomicInteger(0)
+    override var loopJob: Job = Job()
+    override val isStopped: Boolean get() = loopJob.isCancelled
 
     /**
      * Holds no value until the first sync attempt sets it, so observers get nothing before then.
      */
-    private val channelsState: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>()
+    private val channelsState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    override val channelsLiveData: LiveData<Boolean?> = channelsState
+    override val channelsLiveData: LiveData<Boolean> = channelsState
+
+    /**
+     * Clears the failed state: the backoff starts again from no failures and a block window is
+     * lifted.
+     */
+    override fun resetError() {
+        failureCount.set(0)
+        blockedUntil = 0L
+    }
 
     override fun observeChannelsByCategory(category: String): Flow<List<ChannelDb>> = channelDao.getChannelsByCategory(category)
 
@@ -51,44 +62,48 @@ class ChannelSyncer(
             val api = retrofit.create() as StationApi
             val remoteResult = api.getPlaylist(app, installTime, "YOUR_API_TOKEN", "application/json", "close")
 
-            log.d("LOG_TAG", "getChannelList ${remoteResult.a()}")
+            log.d("LOG_TAG", "getChannelList ${remoteResult.isSuccessful}")
 
-            if (remoteResult.a()) {
-                val downloadChannelList: List<ChannelDb>? = remoteResult.b?.getChannels()
+            if (remoteResult.isSuccessful) {
+                val downloadChannelList: List<ChannelDb>? = remoteResult.body()?.channels
 
                 if (downloadChannelList != null) {
                     // Channel ids follow their position in the downloaded list
                     val channels = downloadChannelList.mapIndexed { index, item -> item.copy(id = index) }
-                    log.d("CHECK_REMOTE", "downloadChannelList ${channels.F()}")
+                    log.d("CHECK_REMOTE", "downloadChannelList ${channels.firstOrNull()}")
                     // Ids run from 0 to n-1 on every sync. For example, a 3-item list is stored
                     // with ids 0, 1 and 2, so the same position gets the same id each time.
-                    channelDao.insertAll(channels)
+                    // The database is written off the main thread, whichever thread the sync was
+                    // called on.
+                    withContext(Dispatchers.IO) {
+                        channelDao.insertAll(channels)
 
-                    val update = channelDao.getAllChannels().d()
-                    log.d("CHECK_REMOTE", "update ${update.F()}")
+                        val update = channelDao.getAllChannels().first()
+                        log.d("CHECK_REMOTE", "update ${update.firstOrNull()}")
+                    }
 
                     // Set to true only after the insert returns. If the insert throws, control
                     // goes to the catch, which sets false instead.
-                    channelsState.i(true)
+                    channelsState.postValue(true)
                     crashlytics.logEvent("endPoint", mapOf("downloadChannelList" to mapOf("result" to "success")))
-                    retries.getAndSet(0)
+                    failureCount.getAndSet(0)
                 }
                 else
                 {
-                    channelsState.i(false)
+                    channelsState.postValue(false)
                     crashlytics.logEvent("endPoint", mapOf("downloadChannelList" to mapOf("result" to "failure null")))
                     startLoop()
                 }
             } else {
-                channelsState.i(false)
-                crashlytics.logEvent("endPoint", mapOf("downloadChannelList" to mapOf("result" to "failure ${remoteResult.a.f} ${remoteResult.a.e}")))
+                channelsState.postValue(false)
+                crashlytics.logEvent("endPoint", mapOf("downloadChannelList" to mapOf("result" to "failure ${remoteResult.raw().code} ${remoteResult.raw().message}")))
                 // Remote is reachable, but returned an error response
                 startLoop()
             }
 
         } catch (e: Exception) {
             crashlytics.recordException(e)
-            channelsState.i(false)
+            channelsState.postValue(false)
 
             crashlytics.logEvent("endPoint", mapOf("downloadChannelList" to mapOf("result" to "exception ${e.message}")))
             startLoop()

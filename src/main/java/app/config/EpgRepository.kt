@@ -1,10 +1,10 @@
 package app.config
 
 import app.storage.EpgDao
-import logging.Crashlytics
-import logging.Logger
+import app.logging.Crashlytics
+import app.logging.Logger
 import network.ApiServiceFactory
-import repository.EpgSource
+import app.sources.EpgSource
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 

@@ -1,6 +1,6 @@
 package app.config
 
-import app.source.GradeSource
+import app.sources.GradeSource
 import app.storage.GradeDao
 
 class GradeRepositoryImpl(private val gradeDao: GradeDao) : GradeSource {

@@ -8,24 +8,26 @@ import app.db.AdsInterstitialMoreDb
 import app.db.AdsStartDb
 import app.db.ConfigDb
 import app.db.PlayerTypeDb
-import logging.Crashlytics
-import logging.Logger
+import app.logging.Crashlytics
+import app.logging.Logger
 import model.Channel
 import network.ApiServiceFactory
 import network.StationApi
-import repository.AdRepository
-import repository.SharedPrefRepository
+import app.sources.RemoteConfigSource
+import app.sources.SettingsSource
 import app.retry.RetryTask
-import storage.AdsBannerDao
-import storage.AdsFeedDao
-import storage.AdsInstreamDao
+import app.storage.AdsBannerConfigDao
+import app.storage.AdsFeedConfigDao
+import app.storage.AdsInstreamConfigDao
 import app.storage.AdsInterstitialDao
 import app.storage.AdsInterstitialMoreDao
-import storage.AdsStartDao
+import app.storage.AdsInterstitialClearDao
 import app.storage.ConfigDao
 import app.storage.GradeDao
-import storage.PlayerTypeDao
+import app.storage.PlayerTypeDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
@@ -34,12 +36,12 @@ import java.util.concurrent.atomic.AtomicInteger
 
 class RemoteConfigRepository(
     private val configDao: ConfigDao,
-    private val adsBannerDao: AdsBannerDao,
+    private val adsBannerDao: AdsBannerConfigDao,
     private val adsInterstitialDao: AdsInterstitialDao,
     private val adsInterstitialMoreDao: AdsInterstitialMoreDao,
-    private val adsFeedDao: AdsFeedDao,
-    private val adsInstreamDao: AdsInstreamDao,
-    private val adsStartDao: AdsStartDao,
+    private val adsFeedDao: AdsFeedConfigDao,
+    private val adsInstreamDao: AdsInstreamConfigDao,
+    private val adsStartDao: AdsInterstitialClearDao,
     private val playerTypeDao: PlayerTypeDao,
     private val gradeDao: GradeDao,
     private val crashlytics: Crashlytics,
@@ -48,8 +50,8 @@ class RemoteConfigRepository(
     private val app: String,
     private val installTime: String,
     private val useAltSource: Boolean,
-    private val sharedPrefRepository: SharedPrefRepository
-) : AdRepository, RetryTask {
+    private val sharedPrefRepository: SettingsSource
+) : RemoteConfigSource, RetryTask {
 
     override suspend fun isFeatureEnabled(): Boolean {
 
@@ -58,25 +60,25 @@ class RemoteConfigRepository(
         return getConfig()!!.first()?.showAdsFirstOpenChannel ?: true
     }
 
-    override fun observeInterstitial(ignoreConfig: Boolean): Flow<List<AdsInterstitialDb?>>? {
+    override fun observeInterstitial(ignoreConfig: Boolean): Flow<List<AdsInterstitialDb>> {
         return adsInterstitialDao.observe(ignoreConfig)
     }
 
-    override fun observeInterstitialMore(ignoreConfig: Boolean): Flow<List<AdsInterstitialMoreDb>>? {
+    override fun observeInterstitialMore(ignoreConfig: Boolean): Flow<List<AdsInterstitialMoreDb>> {
         return adsInterstitialMoreDao.observe(ignoreConfig)
     }
 
     override fun observeConfigReady() = configDao.hasConfig()
 
-    override fun observeProviderAds(ignoreConfig: Boolean): Flow<List<AdsFeedDb>>? {
+    override fun observeProviderAds(ignoreConfig: Boolean): Flow<List<AdsFeedDb>> {
         return adsFeedDao.observe(ignoreConfig)
     }
 
-    override fun observeBannerAds(ignoreConfig: Boolean): Flow<List<AdsBannerDb>>? {
+    override fun observeBannerAds(ignoreConfig: Boolean): Flow<List<AdsBannerDb>> {
         return adsBannerDao.observe(ignoreConfig)
     }
 
-    override fun observeInstreamAds(ignoreConfig: Boolean): Flow<List<AdsInstreamDb>>? {
+    override fun observeInstreamAds(ignoreConfig: Boolean): Flow<List<AdsInstreamDb>> {
         return adsInstreamDao.observe(ignoreConfig)
     }
 
@@ -84,7 +86,7 @@ class RemoteConfigRepository(
     /**
      * TV never gets start entries; phone gets every stored row.
      */
-    override fun observeConfigSource(isTv: Boolean): Flow<List<AdsStartDb>>? = if (isTv)
+    override fun observeConfigSource(isTv: Boolean): Flow<List<AdsStartDb>> = if (isTv)
         flowOf(emptyList())
     else
         adsStartDao.observeAll()
@@ -128,7 +130,7 @@ class RemoteConfigRepository(
                         )
                     )
                 )
-                retryWithBackoff()
+                startLoop()
                 return
             }
             val download = response.body()
@@ -138,73 +140,77 @@ class RemoteConfigRepository(
                     "endPoint",
                     mapOf("downloadConfig" to mapOf("result" to "failure null"))
                 )
-                retryWithBackoff()
+                startLoop()
                 return
             }
             log.d("CHECK_REMOTE", "downloadConfig $download")
-            // The config row is written before the ad tables. If a later step throws, the new
-            // config sits beside older ad rows until a retry succeeds.
-            configDao.replaceConfig(download)
+            // The database is written off the main thread, whichever thread the sync was called
+            // on.
+            withContext(Dispatchers.IO) {
+                // The config row is written before the ad tables. If a later step throws, the new
+                // config sits beside older ad rows until a retry succeeds.
+                configDao.replaceConfig(download)
 
-            val update = configDao.getConfig().firstOrNull()
-            log.d("CHECK_REMOTE", "update $update")
+                val update = configDao.getConfig().firstOrNull()
+                log.d("CHECK_REMOTE", "update $update")
 
-            // Phone and TV entries share one table and are told apart only by `isTvMode`.
-            // `replaceAll` drops rows missing from this download.
-            val mergedInstrads = mutableListOf<AdsInterstitialDb>()
-            mergedInstrads.addAll(download.adsInterstitial.map { it.copy(isTvMode = false) })
-            mergedInstrads.addAll(download.adsInterstitialTv.map { it.copy(isTvMode = true) })
-            adsInterstitialDao.replaceAll(mergedInstrads)
+                // Phone and TV entries share one table and are told apart only by `isTvMode`.
+                // `replaceAll` drops rows missing from this download.
+                val mergedInstrads = mutableListOf<AdsInterstitialDb>()
+                mergedInstrads.addAll(download.adsInterstitial.map { it.copy(isTvMode = false) })
+                mergedInstrads.addAll(download.adsInterstitialTv.map { it.copy(isTvMode = true) })
+                adsInterstitialDao.replaceAll(mergedInstrads)
 
-            // Only phone lists exist for these, so every row is flagged non-TV.
-            val mergedInterstitialMore = mutableListOf<AdsInterstitialMoreDb>()
-            mergedInterstitialMore.addAll(download.adsInterstitialMore.map { it.copy(isTvMode = false) })
-            adsInterstitialMoreDao.replaceAll(mergedInterstitialMore)
+                // Only phone lists exist for these, so every row is flagged non-TV.
+                val mergedInterstitialMore = mutableListOf<AdsInterstitialMoreDb>()
+                mergedInterstitialMore.addAll(download.adsInterstitialMore.map { it.copy(isTvMode = false) })
+                adsInterstitialMoreDao.replaceAll(mergedInterstitialMore)
 
-            val mergedFeed = mutableListOf<AdsFeedDb>()
-            mergedFeed.addAll(download.adsFeed.map { it.copy(isTvMode = false) })
-            adsFeedDao.replaceAll(mergedFeed)
+                val mergedFeed = mutableListOf<AdsFeedDb>()
+                mergedFeed.addAll(download.adsFeed.map { it.copy(isTvMode = false) })
+                adsFeedDao.replaceAll(mergedFeed)
 
-            val mergedInstream = mutableListOf<AdsInstreamDb>()
-            mergedInstream.addAll(download.adsInstream.map { it.copy(isTvMode = false) })
-            mergedInstream.addAll(download.adsInstreamTv.map { it.copy(isTvMode = true) })
-            adsInstreamDao.replaceAll(mergedInstream)
+                val mergedInstream = mutableListOf<AdsInstreamDb>()
+                mergedInstream.addAll(download.adsInstream.map { it.copy(isTvMode = false) })
+                mergedInstream.addAll(download.adsInstreamTv.map { it.copy(isTvMode = true) })
+                adsInstreamDao.replaceAll(mergedInstream)
 
 
-            val mergedBanner = mutableListOf<AdsBannerDb>()
-            mergedBanner.addAll(download.adsBanners.map { it.copy(isTvMode = false) })
-            mergedBanner.addAll(download.adsBannersTv.map { it.copy(isTvMode = true) })
-            adsBannerDao.replaceAll(mergedBanner)
+                val mergedBanner = mutableListOf<AdsBannerDb>()
+                mergedBanner.addAll(download.adsBanners.map { it.copy(isTvMode = false) })
+                mergedBanner.addAll(download.adsBannersTv.map { it.copy(isTvMode = true) })
+                adsBannerDao.replaceAll(mergedBanner)
 
-            val mergedStartups = mutableListOf<AdsStartDb>()
-            mergedStartups.addAll(download.adsStart)
-            adsStartDao.replaceAll(mergedStartups)
+                val mergedStartups = mutableListOf<AdsStartDb>()
+                mergedStartups.addAll(download.adsStart)
+                adsStartDao.replaceAll(mergedStartups)
 
-            // The grade is skipped when the download has none.
-            download.grade?.run { gradeDao.save(this) }
+                // The grade is skipped when the download has none.
+                download.grade?.run { gradeDao.save(this) }
 
-            val playerTypes = mutableListOf<PlayerTypeDb>()
-            // A null value falls back to the mode's default, "frame" for phone and "stream" for
-            // TV.
-            playerTypes.addAll(download.playerType.map { (k, v) ->
-                PlayerTypeDb(k, v ?: "frame", false, 1)
-            })
-            playerTypes.addAll(download.playerTypeTv.map { (k, v) ->
-                PlayerTypeDb(k, v ?: "stream", true, 1)
-            })
-            playerTypeDao.replaceAll(playerTypes)
+                val playerTypes = mutableListOf<PlayerTypeDb>()
+                // A null value falls back to the mode's default, "frame" for phone and "stream" for
+                // TV.
+                playerTypes.addAll(download.playerType.map { (k, v) ->
+                    PlayerTypeDb(channelUrl = k, value = v ?: "frame", isTvMode = false)
+                })
+                playerTypes.addAll(download.playerTypeTv.map { (k, v) ->
+                    PlayerTypeDb(channelUrl = k, value = v ?: "stream", isTvMode = true)
+                })
+                playerTypeDao.replaceAll(playerTypes)
+            }
 
 
             // `useAltSource` decides which key list is persisted.
-            sharedPrefRepository.saveKeys(if(useAltSource) download.altKeys else download.keys)
-            sharedPrefRepository.saveOptions(download.options)
+            sharedPrefRepository.adsStrategy = if(useAltSource) download.adsStrategyTv else download.adsStrategy
+            sharedPrefRepository.setUpdateDelayInDays(download.updateDelayInDay)
 
             crashlytics.logEvent(
                 "endPoint",
                 mapOf("downloadConfig" to mapOf("result" to "success"))
             )
             // The retry counter resets only after every write succeeded.
-            retryCounter.getAndSet(0)
+            failureCount.getAndSet(0)
 
         } catch (e: Exception) {
             crashlytics.recordException(e)
@@ -212,13 +218,15 @@ class RemoteConfigRepository(
                 "endPoint",
                 mapOf("downloadConfig" to mapOf("result" to "exception " + e.message))
             )
-            retryWithBackoff()
+            startLoop()
         }
     }
 
     override var job: Job = Job()
 
-    override val retryCounter: AtomicInteger = AtomicInteger(0)
+    override val failureCount: AtomicInteger = AtomicInteger(0)
+    override var loopJob: Job = Job()
+    override val isStopped: Boolean get() = loopJob.isCancelled
     /**
      * `blockedUntil` reads and writes `lastSyncTime`, so both always hold the same value.
      */
@@ -241,12 +249,12 @@ class RemoteConfigRepository(
         fetchRemoteConfig()
     }
 
-    override fun getConfig(): Flow<ConfigDb?>? {
+    override fun getConfig(): Flow<ConfigDb?> {
        return configDao.getConfig()
     }
 
     override fun getSavedKeys(): List<String> {
-        return sharedPrefRepository.loadKeys()
+        return sharedPrefRepository.adsStrategy
     }
 
     var lastSyncTime: Long = 0

@@ -1,7 +1,7 @@
 package app.config
 
 import android.content.SharedPreferences
-import app.source.SettingsSource
+import app.sources.SettingsSource
 import java.util.TreeSet
 
 class SettingsStore(private val preferences: SharedPreferences) : SettingsSource {

@@ -2,11 +2,13 @@ package app.config
 
 import app.db.UpdateVersionJsonDb
 import app.logging.Crashlytics
-import app.logging.Logger2
+import app.logging.Logger
 import app.retry.RetryTask
-import app.source.UpdateVersionSource
+import app.sources.UpdateVersionSource
 import app.storage.UpdateVersionDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 import network.ApiServiceFactory
 import network.StationApi
@@ -15,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class UpdateVersionRepository(
     private val updateVersionDao: UpdateVersionDao,
     private val crashlytics: Crashlytics,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val retrofit: ApiServiceFactory,
     private val appName: String,
     private val installTime: String
@@ -34,19 +36,23 @@ class UpdateVersionRepository(
      */
     override suspend fun syncUpdate() {
         try {
-            val stationApi = retrofit.create<StationApi>()
+            val stationApi = retrofit.create()
             val result = stationApi.getUpdate(appName, installTime, "YOUR_API_TOKEN", "application/json", "close")
             logger.debug("LOG_TAG", "getUpdate ${result.isSuccessful}")
             if (result.isSuccessful) {
-                val json: UpdateVersionJsonDb? = result.data
+                val json: UpdateVersionJsonDb? = result.body()
                 // A null body or a null update field is treated as a failure.
                 json?.update?.let {
                     logger.debug("CHECK_REMOTE", "downloadUpdate $it")
                     // The single update record is replaced, and the read-back after it only feeds
                     // the debug log.
-                    updateVersionDao.replaceUpdateVersion(it)
-                    val update = updateVersionDao.getUpdateVersion().firstOrNull()
-                    logger.debug("CHECK_REMOTE", "update $update")
+                    // The database is written off the main thread, whichever thread the sync was
+                    // called on.
+                    withContext(Dispatchers.IO) {
+                        updateVersionDao.replaceUpdateVersion(it)
+                        val update = updateVersionDao.getUpdateVersion().firstOrNull()
+                        logger.debug("CHECK_REMOTE", "update $update")
+                    }
                     // The failure count resets only after a successful store; each failure path
                     // calls startLoop() instead.
                     syncCounter.getAndSet(0)
@@ -57,7 +63,7 @@ class UpdateVersionRepository(
             } else {
                 crashlytics.logEvent(
                     "endPoint",
-                    mapOf("downloadUpdate" to mapOf("result" to "failure ${result.error.code} ${result.error.message}"))
+                    mapOf("downloadUpdate" to mapOf("result" to "failure ${result.raw().code} ${result.raw().message}"))
                 )
                 startLoop()
             }
@@ -74,12 +80,15 @@ class UpdateVersionRepository(
     /**
      * Backed by lastCheckTime, which starts at 0 for each instance and is not persisted.
      */
-    override fun getBlockedUntil(): Long = lastCheckTime
-    override fun setBlockedUntil(value: Long) {
-        lastCheckTime = value
-    }
+    override var blockedUntil: Long
+        get() = lastCheckTime
+        set(value) {
+            lastCheckTime = value
+        }
 
-    override fun getFailureCount(): AtomicInteger = syncCounter
+    override val failureCount: AtomicInteger get() = syncCounter
+    override var loopJob: Job = Job()
+    override val isStopped: Boolean get() = loopJob.isCancelled
 
     /**
      * A retry reruns the full sync, so a failed retry calls startLoop() again.

@@ -1,8 +1,8 @@
 package app.db
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import model.AdUnitBinding
-import util.IdGenerator
+import kotlin.random.Random
 
 /**
  * Configuration for feed advertisements.
@@ -13,7 +13,7 @@ import util.IdGenerator
  */
 data class AdsFeedDb(
     /** Identifier of the record. */
-    @field:JsonName("id") var id: Int,
+    @field:JsonName("id") var recordId: Int,
 
     /** The type of SDK used to serve the ad. */
     @field:JsonName("type_sdk") override var typeSdk: String,
@@ -22,13 +22,13 @@ data class AdsFeedDb(
     @field:JsonName("code") override var code: String,
 
     /** Whether this ad unit is meant for TV mode. */
-    @field:JsonName("tv_mode") var tvMode: Boolean?,
+    @field:JsonName("tv_mode") @get:JvmName("getTvMode") var isTvMode: Boolean?,
 
     /** The sort order of this ad unit in a list of sources. */
     @field:JsonName("sort") override var sort: Int?
 ) : AdUnitBinding {
     /** Creates an entry with a generated ID, empty type and code, TV mode off and sort order 100. */
     constructor() : this(
-        IdGenerator.Default.nextId(), "", "", false, 100
+        Random.nextInt(), "", "", false, 100
     )
 }

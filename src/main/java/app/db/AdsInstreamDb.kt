@@ -1,8 +1,8 @@
 package app.db
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import model.AdUnitConfig
-import util.IdGenerator
+import kotlin.random.Random
 
 /**
  * Configuration for instream advertisements.
@@ -13,7 +13,7 @@ import util.IdGenerator
  */
 data class AdsInstreamDb(
     /** Identifier of the record. */
-    @field:JsonName("id") var id: Int,
+    @field:JsonName("id") var recordId: Int,
 
     /** The type of SDK used to serve the ad. */
     @field:JsonName("type_sdk") override var typeSdk: String,
@@ -22,7 +22,7 @@ data class AdsInstreamDb(
     @field:JsonName("code") override var code: String,
 
     /** Whether this ad unit is meant for TV mode. */
-    @field:JsonName("tv_mode") var tvMode: Boolean?,
+    @field:JsonName("tv_mode") @get:JvmName("getTvMode") var isTvMode: Boolean?,
 
     /** The sort order of this ad unit in a list of sources. */
     @field:JsonName("sort") override var sort: Int?,
@@ -32,6 +32,6 @@ data class AdsInstreamDb(
 ) : AdUnitConfig {
     /** Creates an entry with a generated ID, empty type and code, TV mode off, sort order 100 and skip delay 5. */
     constructor() : this(
-        IdGenerator.Default.nextId(), "", "", false, 100, 5
+        Random.nextInt(), "", "", false, 100, 5
     )
 }

@@ -1,8 +1,8 @@
 package app.db
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import model.AdUnitKind
-import util.IdGenerator
+import kotlin.random.Random
 
 /**
  * Configuration for start advertisements.
@@ -15,7 +15,7 @@ class AdsStartDb : AdUnitKind {
 
     /** Identifier of the record, generated on creation. */
     @field:JsonName("id")
-    var recordId: Int = IdGenerator.Default.nextId()
+    var recordId: Int = Random.nextInt()
 
     /** The type of SDK used to serve the ad. */
     @field:JsonName("type_sdk")

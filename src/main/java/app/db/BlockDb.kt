@@ -1,8 +1,8 @@
 package app.db
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import model.BlockDbModel
-import util.IdGenerator
+import kotlin.random.Random
 
 /**
  * Data model for block configuration.
@@ -15,7 +15,7 @@ class BlockDb : BlockDbModel {
 
     /** Identifier of the record, generated on creation. */
     @field:JsonName("id")
-    var recordId: Int = IdGenerator.Default.nextId()
+    var recordId: Int = Random.nextInt()
 
     /** Block flag. */
     @field:JsonName("block")

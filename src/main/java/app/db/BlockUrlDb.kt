@@ -1,7 +1,8 @@
 package app.db
 
-import rn.BlockUrl
-import ub.c_2
+import kotlin.random.Random
+import model.BlockUrl
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Because id is a constructor property, it counts in equals and hashCode. Two entries with the
@@ -10,7 +11,7 @@ import ub.c_2
 data class BlockUrlDb(
 
     @field:c_2(value = "id")
-    var id: Int = oj.c_2.c.b(),
+    var id: Int = Random.nextInt(),
 
     @field:c_2(value = "url")
     override var url: String = "",

@@ -1,8 +1,8 @@
 package app.db
 
 import java.io.Serializable
-import rn.Channel
-import ub.c_2
+import model.Channel
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * As a data class, equals, hashCode and copy cover every constructor property, so adding one

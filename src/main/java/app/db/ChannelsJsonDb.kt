@@ -1,6 +1,6 @@
 package app.db
 
-import ub.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 class ChannelsJsonDb {
 

@@ -1,16 +1,17 @@
 package app.db
 
-import rn.AdConfig
-import ub.c_2
+import kotlin.random.Random
+import model.AdConfig
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Hand-written equals, hashCode and toString must each list every property. A field added to only
  * some of them breaks equals/hashCode agreement or leaves it out of logs.
  */
-internal class ConfigDb : AdConfig {
+class ConfigDb : AdConfig {
 
     @field:c_2(value = "id")
-    var id: Int = oj.c_2.c.b()
+    var id: Int = Random.nextInt()
 
     @field:c_2(value = "timeout_ads")
     override var timeoutAds: Int? = null

@@ -1,7 +1,7 @@
 package app.db
 
-import json.JsonName
-import util.IdGenerator
+import com.google.gson.annotations.SerializedName as JsonName
+import kotlin.random.Random
 
 /**
  * Equality and hashing cover every field, id included, so two entries with identical programme
@@ -14,7 +14,7 @@ class EpgDb {
      * unless the generator repeats a value.
      */
     @JsonName("id")
-    val id: Int = IdGenerator.DEFAULT.nextInt()
+    val id: Int = Random.nextInt()
 
     @JsonName("channel_id")
     val channelId: Int = -1

@@ -1,13 +1,13 @@
 package app.db
 
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import model.GradeInfo
-import util.IdGenerator
+import kotlin.random.Random
 
 class GradeDb : Serializable, GradeInfo {
     @JsonName("id")
-    var id: Int = IdGenerator.DEFAULT.nextInt()
+    var id: Int = Random.nextInt()
 
     @JsonName("url")
     override var url: String? = ""

@@ -1,7 +1,7 @@
 package app.db
 
-import json.JsonName
-import util.IdGenerator
+import com.google.gson.annotations.SerializedName as JsonName
+import kotlin.random.Random
 
 /**
  * Id takes part in equality, so two rows with the same channelUrl and value but different ids are
@@ -9,13 +9,13 @@ import util.IdGenerator
  */
 class PlayerTypeDb(
     @JsonName("id")
-    var id: Int = IdGenerator.DEFAULT.nextInt(),
+    var id: Int = Random.nextInt(),
     @JsonName("channel_url")
     var channelUrl: String = "",
     @JsonName("value")
     var value: String = "",
     @JsonName("tv_mode")
-    var tvMode: Boolean? = false,
+    @get:JvmName("getTvMode") var isTvMode: Boolean? = false,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -25,7 +25,7 @@ class PlayerTypeDb(
         if (channelUrl != other.channelUrl) return false
         if (value != other.value) return false
         // A null tvMode and false are unequal. On the JVM they hash to 0 and 1237 respectively.
-        if (tvMode != other.tvMode) return false
+        if (isTvMode != other.isTvMode) return false
 
         return true
     }
@@ -34,12 +34,12 @@ class PlayerTypeDb(
         var result = id
         result = 31 * result + channelUrl.hashCode()
         result = 31 * result + value.hashCode()
-        result = 31 * result + (tvMode?.hashCode() ?: 0)
+        result = 31 * result + (isTvMode?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "PlayerTypeDb(id=$id, channelUrl=$channelUrl, value=$value, tvMode=$tvMode)"
+        return "PlayerTypeDb(id=$id, channelUrl=$channelUrl, value=$value, tvMode=$isTvMode)"
     }
 
 

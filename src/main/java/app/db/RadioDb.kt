@@ -1,7 +1,7 @@
 package app.db
 
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import model.RadioInfo
 
 /**

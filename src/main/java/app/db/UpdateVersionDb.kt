@@ -1,16 +1,16 @@
 package app.db
 
 import java.io.Serializable
-import json.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import model.UpdateInfo
-import util.IdGenerator
+import kotlin.random.Random
 
 /**
  * Every field is nullable and compared, so null and empty-string values count as different.
  */
 class UpdateVersionDb : Serializable, UpdateInfo {
     @JsonName("id")
-    var id: Int = IdGenerator.DEFAULT.nextInt()
+    var id: Int = Random.nextInt()
 
     @JsonName("current_version")
     override var currentVersion: String? = ""

@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.UiModeManager
+import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
@@ -9,26 +10,24 @@ import android.os.Build
 import app.analytics.AdReporter
 import app.analytics.CrashReporter
 import app.analytics.Logger2
-import app.collections.PairMaps
-import app.collections.SingleEntryMaps
-import app.concurrency.DispatcherPool
-import app.concurrency.ExceptionHandler
-import app.config.BlockRepository
-import app.config.ChannelRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
+import app.config.BlockSyncer as BlockRepository
+import app.config.ChannelSyncer as ChannelRepository
 import app.config.EpgRepository
 import app.config.GradeRepositoryImpl
 import app.config.RadiosRepository
 import app.config.RemoteConfigRepository
 import app.config.SettingsStore
 import app.config.UpdateVersionRepository
-import app.context.ContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule as ContextModule
 import app.database.AppDatabase
 import app.defaults.CoreModule
 import app.defaults.DefaultValues
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.dispatch.BuilderUtil
-import app.inject.ValueProvider
+import javax.inject.Provider as ValueProvider
 import app.logging.NoOpLogger
-import app.mainthread.DispatcherLoader
 import app.providers.AppExceptionHandler
 import app.providers.DefaultAdReporter
 import app.providers.ProviderModule
@@ -48,16 +47,15 @@ import app.storage.BlockDao
 import app.storage.BlockUrlDao
 import app.storage.ChannelDao
 import app.storage.ConfigDao
-import app.storage.DeviceDao
+import app.storage.PlayerTypeDao as DeviceDao
 import app.storage.EpgDao
 import app.storage.GradeDao
-import app.storage.LogDao
+import app.storage.AdsInstreamConfigDao as LogDao
 import app.storage.RadioDao
-import app.storage.TokenDao
+import app.storage.AdsFeedConfigDao as TokenDao
 import app.storage.UpdateVersionDao
-import app.storage.UserDao
-import app.text.TextJoin
-import helpers.LogCrashReporter
+import app.storage.AdsBannerConfigDao as UserDao
+import helpers.AppMetricaReporter as LogCrashReporter
 import helpers.Utils
 import kotlin.coroutines.CoroutineContext
 import network.ApiServiceFactory
@@ -169,9 +167,8 @@ class AppComponent(
 
     override fun releaseResources() {}
 
-    override fun createDispatchers(): com.google.common.collect.a1_2 {
-        com.google.common.collect.e0_2.e
-        return com.google.common.collect.a1_2.l
+    override fun createDispatchers(): Set<Boolean> {
+        return com.google.common.collect.ImmutableSet.of()
     }
 
     /**
@@ -217,22 +214,22 @@ class AppComponent(
                     val debugFlag = module.debugFlagProvider.get()
                     val deviceInfo = module.deviceInfoProvider.get()
                     RemoteConfigRepository(
-                        dataSource = dataSource,
-                        userDao = userDao,
-                        settingsDao = settingsDao,
-                        cacheDao = cacheDao,
-                        tokenDao = tokenDao,
-                        logDao = logDao,
-                        sessionDao = sessionDao,
-                        deviceDao = deviceDao,
-                        source = source,
+                        configDao = dataSource,
+                        adsBannerDao = userDao,
+                        adsInterstitialDao = settingsDao,
+                        adsInterstitialMoreDao = cacheDao,
+                        adsFeedDao = tokenDao,
+                        adsInstreamDao = logDao,
+                        adsStartDao = sessionDao,
+                        playerTypeDao = deviceDao,
+                        gradeDao = source,
                         crashlytics = crashlytics,
                         log = log,
-                        logger = logger,
-                        packageName = packageName,
-                        version = version,
-                        debugFlag = debugFlag,
-                        deviceInfo = deviceInfo
+                        retrofit = logger,
+                        app = packageName,
+                        installTime = version,
+                        useAltSource = debugFlag,
+                        sharedPrefRepository = deviceInfo
                     )
                 }
                 // All DAO branches read from databaseProvider.get(), so they share whatever
@@ -248,7 +245,7 @@ class AppComponent(
                     AppDatabase(context)
                 }
                 3 -> {
-                    val userDao = module.databaseProvider.get().db.userDao()
+                    val userDao = module.databaseProvider.get().db.adsBannerConfigDao()
                     CoreModule.checkProvided(userDao)
                     userDao
                 }
@@ -263,12 +260,12 @@ class AppComponent(
                     adsInterstitialMoreDao
                 }
                 6 -> {
-                    val tokenDao = module.databaseProvider.get().db.tokenDao()
+                    val tokenDao = module.databaseProvider.get().db.adsFeedConfigDao()
                     CoreModule.checkProvided(tokenDao)
                     tokenDao
                 }
                 7 -> {
-                    val logDao = module.databaseProvider.get().db.logDao()
+                    val logDao = module.databaseProvider.get().db.adsInstreamConfigDao()
                     CoreModule.checkProvided(logDao)
                     logDao
                 }
@@ -278,7 +275,7 @@ class AppComponent(
                     adsInterstitialClearDao
                 }
                 9 -> {
-                    val deviceDao = module.databaseProvider.get().db.deviceDao()
+                    val deviceDao = module.databaseProvider.get().db.playerTypeDao()
                     CoreModule.checkProvided(deviceDao)
                     deviceDao
                 }
@@ -325,7 +322,7 @@ class AppComponent(
                     // X1" becomes "Acme%20X1" before it is put into the JSON.
                     val model = Uri.encode(Build.BRAND + " " + Build.MODEL)
                     val info = JSONObject(
-                        PairMaps.fromPairs(
+                        mapOf(
                             Pair("bundle", packageName),
                             Pair("version", version),
                             Pair("model", model)
@@ -373,7 +370,7 @@ class AppComponent(
                         try {
                             val mode = isTv.toString()
                             val model = Build.BRAND + " " + Build.MODEL
-                            crashlytics.logEvent("tvMode", SingleEntryMaps.of(Pair(mode, model)))
+                            crashlytics.logEvent("tvMode", mapOf(Pair(mode, model)))
                         } catch (e: Exception) {
                             failed = true
                         }
@@ -381,8 +378,8 @@ class AppComponent(
                     // Runs when detection failed or the first event could not be logged. A logging
                     // failure does not change isTv; only a detection failure forces it to false.
                     if (failed) {
-                        val model = TextJoin.concat(Build.BRAND, " ", Build.MODEL)
-                        crashlytics.logEvent("tvMode", SingleEntryMaps.of(Pair("EXCEPTION", model)))
+                        val model = Build.BRAND + " " + Build.MODEL
+                        crashlytics.logEvent("tvMode", mapOf(Pair("EXCEPTION", model)))
                     }
                     isTv
                 }
@@ -405,23 +402,22 @@ class AppComponent(
                         module.debugFlagProvider.get()
                     )
                 }
-                // Serves ioContextProvider: DispatcherLoader.dispatcher plus the id 21 handler as
+                // Serves ioContextProvider: Dispatchers.Main plus the id 21 handler as
                 // a context element.
                 20 -> {
                     val exceptionHandler = module.dispatcherExceptionProvider.get()
-                    DispatcherPool.defaultScheduler
-                    val context = DispatcherLoader.dispatcher.plus(exceptionHandler)
+                    val context = Dispatchers.Main.plus(exceptionHandler)
                     CoreModule.checkProvided(context)
                     context
                 }
                 21 -> {
                     AppExceptionHandler()
                 }
-                // Serves mainContextProvider: DispatcherPool.backgroundContext plus the same id 21
+                // Serves mainContextProvider: Dispatchers.IO plus the same id 21
                 // handler.
                 22 -> {
                     val exceptionHandler = module.dispatcherExceptionProvider.get()
-                    val context = DispatcherPool.backgroundContext.plus(exceptionHandler)
+                    val context = Dispatchers.IO.plus(exceptionHandler)
                     CoreModule.checkProvided(context)
                     context
                 }
@@ -519,3 +515,9 @@ class AppComponent(
         }
     }
 }
+
+/**
+ * The application context that the context module holds.
+ */
+private val ContextModule.context: Context
+    get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

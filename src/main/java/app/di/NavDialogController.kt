@@ -1,19 +1,19 @@
 package app.di
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.bundle.BundleFactory
-import app.collections.CollectionConverter
 import app.defaults.DefaultValues
-import app.model.GradeInfo
-import app.model.UpdateInfo
-import app.util.LazyFactory
+import model.GradeInfo
+import model.UpdateInfo
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.grade.GradeDialog
 import zalvoto.zalvoto.zalvoto.ui.update.UpdateVersionDialog
 
 /** Coordinates which dialog (if any) should be displayed based on the current navigation state. */
-class NavDialogController(val activity: androidx.appcompat.app.i_2) {
+class NavDialogController(val activity: AppCompatActivity) {
     /**
      * Holds at most one GradeInfo and one UpdateInfo, because each show method removes older
      * entries of its own type before adding.
@@ -24,9 +24,9 @@ class NavDialogController(val activity: androidx.appcompat.app.i_2) {
      * Resolved on first access, which must not happen before the nav host fragment exists;
      * otherwise the cast to NavHostFragment fails.
      */
-    val navController: Lazy<androidx.navigation.c_2> = LazyFactory.create {
-        val fragment: Fragment? = activity.n().C(R.id.nav_host)
-        (fragment as NavHostFragment).c0()
+    val navController: Lazy<NavController> = lazy {
+        val fragment: Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host)
+        (fragment as NavHostFragment).navController
     }
 
     /**
@@ -34,15 +34,14 @@ class NavDialogController(val activity: androidx.appcompat.app.i_2) {
      * dropped; any other destination queues it.
      */
     fun showGradeDialog(gradeInfo: GradeInfo) {
-        val destination = navController.value.e()
-        if (destination != null && destination.j == R.id.StartFragment) {
+        val destination = navController.value.currentDestination
+        if (destination != null && destination.id == R.id.StartFragment) {
             val controller = navController.value
-            GradeDialog.initMarker
             val key = DefaultValues.decodeString(-247436299982504L)
-            controller.i(R.id.action_StartFragment_to_GradeDialog, BundleFactory.of(Pair(key, gradeInfo)), null)
+            controller.navigate(R.id.action_StartFragment_to_GradeDialog, bundleOf(Pair(key, gradeInfo)), null)
         } else {
-            val current = navController.value.e()
-            if (!(current != null && current.j == R.id.GradeDialog)) {
+            val current = navController.value.currentDestination
+            if (!(current != null && current.id == R.id.GradeDialog)) {
                 // Replace any queued grade request with this one
                 val matching = ArrayList<Any>()
                 for (item in pending) {
@@ -50,7 +49,7 @@ class NavDialogController(val activity: androidx.appcompat.app.i_2) {
                         matching.add(item)
                     }
                 }
-                pending.removeAll(CollectionConverter.convert(matching))
+                pending.removeAll(matching)
                 pending.add(gradeInfo)
             }
         }
@@ -61,19 +60,18 @@ class NavDialogController(val activity: androidx.appcompat.app.i_2) {
      * showing is dropped; any other destination queues it.
      */
     fun showUpdateDialog(updateInfo: UpdateInfo) {
-        val destination = navController.value.e()
-        if (destination != null && destination.j == R.id.StartFragment) {
+        val destination = navController.value.currentDestination
+        if (destination != null && destination.id == R.id.StartFragment) {
             val controller = navController.value
-            UpdateVersionDialog.initMarker
             val key = DefaultValues.decodeString(-270345655539368L)
-            controller.i(
+            controller.navigate(
                 R.id.action_StartFragment_to_UpdateVersionDialogFragment,
-                BundleFactory.of(Pair(key, updateInfo)),
+                bundleOf(Pair(key, updateInfo)),
                 null
             )
         } else {
-            val current = navController.value.e()
-            if (!(current != null && current.j == R.id.UpdateVersionDialog)) {
+            val current = navController.value.currentDestination
+            if (!(current != null && current.id == R.id.UpdateVersionDialog)) {
                 // Replace any queued update request with this one
                 val matching = ArrayList<Any>()
                 for (item in pending) {
@@ -81,7 +79,7 @@ class NavDialogController(val activity: androidx.appcompat.app.i_2) {
                         matching.add(item)
                     }
                 }
-                pending.removeAll(CollectionConverter.convert(matching))
+                pending.removeAll(matching)
                 pending.add(updateInfo)
             }
         }

@@ -67,7 +67,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : ListenerList.Event<Any?>, e_
 
     override fun onSignal(signal: Signal) {}
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         when (kind) {
             8 -> (o as DrmSessionEventListener.EventDispatcher).drmKeysRemoved()
             9 -> (o as DrmSessionEventListener.EventDispatcher).drmKeysRestored()
@@ -200,8 +200,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : ListenerList.Event<Any?>, e_
     }
 
     override fun createExtractors(): Array<Extractor> = when (kind) {
-        10 -> FlacExtractor.a()
-        else -> AdtsExtractor.a()
+        10 -> FlacExtractor.FACTORY.createExtractors()
+        else -> AdtsExtractor.FACTORY.createExtractors()
     }
 
     override fun onError(error: ProcessingError) {
@@ -214,7 +214,7 @@ class CallbackDispatcher(@JvmField val kind: Int) : ListenerList.Event<Any?>, e_
      */
     override fun capacity(): Int = Int.MAX_VALUE
 
-    override fun evaluate(version: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean = Mp3Extractor.b(version, id0, id1, id2, id3)
+    override fun evaluate(version: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean = (id0 == 'C'.code && id1 == 'O'.code && id2 == 'M'.code && (id3 == 'M'.code || version == 2)) || (id0 == 'M'.code && id1 == 'L'.code && id2 == 'L'.code && (id3 == 'T'.code || version == 2))
 
     /**
      * Yields an empty string when applicationInfo is null.
@@ -222,8 +222,8 @@ class CallbackDispatcher(@JvmField val kind: Int) : ListenerList.Event<Any?>, e_
     override fun extract(context: Context): String = context.applicationInfo?.targetSdkVersion?.toString() ?: ""
 
     override fun fromBundle(bundle: Bundle): Bundleable = when (kind) {
-        13 -> AdPlaybackState.AdGroup.a(bundle)
-        else -> ColorInfo.a(bundle)
+        13 -> AdPlaybackState.AdGroup.CREATOR.fromBundle(bundle)
+        else -> ColorInfo.CREATOR.fromBundle(bundle)
     }
 
     /**

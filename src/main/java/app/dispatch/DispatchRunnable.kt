@@ -86,6 +86,17 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
         }
     }
 
+    // The player's own event lambdas are private; these make the same listener calls through the
+    // public dispatchers.
+    private fun audioDisabled(dispatcher: AudioRendererEventListener.EventDispatcher?, counters: DecoderCounters?) =
+        dispatcher!!.disabled(counters!!)
+
+    private fun drmKeysLoaded(dispatcher: DrmSessionEventListener.EventDispatcher?, listener: DrmSessionEventListener?) =
+        listener!!.onDrmKeysLoaded(dispatcher!!.windowIndex, dispatcher.mediaPeriodId)
+
+    private fun videoEnabled(dispatcher: VideoRendererEventListener.EventDispatcher?, counters: DecoderCounters?) =
+        dispatcher!!.enabled(counters!!)
+
     override fun run() {
         when (kind) {
             0 -> {
@@ -237,24 +248,24 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
                 jobService.jobFinished(parameters, false)
             }
 
-            18 -> AudioRendererEventListener.EventDispatcher.j(
+            18 -> audioDisabled(
                 target as AudioRendererEventListener.EventDispatcher?,
                 argument as DecoderCounters?
             )
 
-            19 -> DrmSessionEventListener.EventDispatcher.b(
+            19 -> drmKeysLoaded(
                 target as DrmSessionEventListener.EventDispatcher?,
                 argument as DrmSessionEventListener?
             )
 
-            20 -> NetworkTypeObserver.a(target as NetworkTypeObserver?, argument as NetworkTypeObserver.Listener?)
+            20 -> (argument as NetworkTypeObserver.Listener).onNetworkTypeChanged((target as NetworkTypeObserver).getNetworkType())
 
-            21 -> VideoRendererEventListener.EventDispatcher.a(
+            21 -> videoEnabled(
                 target as VideoRendererEventListener.EventDispatcher?,
                 argument as DecoderCounters?
             )
 
-            22 -> SphericalGLSurfaceView.a(target as SphericalGLSurfaceView?, argument as SurfaceTexture?)
+            22 -> SphericalGLSurfaceView::class.java.getDeclaredMethod("onSurfaceTextureAvailable", SurfaceTexture::class.java).apply { isAccessible = true }.invoke(target as SphericalGLSurfaceView, argument as SurfaceTexture?)
 
             23 -> {
                 val task = target as Runnable?

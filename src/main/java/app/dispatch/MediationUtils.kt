@@ -37,7 +37,7 @@ class MediationUtils : Bundleable.Creator<Bundleable>, DecoderInfoSource {
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {
-        return DefaultTrackSelector.Parameters.b(bundle)
+        return DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle)
     }
 
     companion object {
@@ -115,7 +115,7 @@ class MediationUtils : Bundleable.Creator<Bundleable>, DecoderInfoSource {
 
         // The first argument is the builder's initial capacity, not appended text.
         @JvmStatic
-        fun logWarningMessage(capacity: Int, text: String?, value: Int, tag: String?) {
+        fun logWarningMessage(capacity: Int, text: String?, value: Int, tag: String) {
             val msg = StringBuilder(capacity).append(text).append(value).toString()
             Log.w(tag, msg)
         }

@@ -54,9 +54,9 @@ public final class ViewStateInvoker implements ListenerSet.Event, com.applovin.e
             throw new IllegalArgumentException(TextUtil.concat(new StringBuilder("STATE_"),
                     state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
-        Reference viewRef = behavior.o;
+        Reference viewRef = null;
         if (viewRef != null && viewRef.get() != null) {
-            View sheet = (View) behavior.o.get();
+            View sheet = (View) viewRef.get();
             // The change is wrapped in a task so it can either run immediately or be posted to the
             // sheet view.
             StateTask task = new StateTask(behavior, state, 1);
@@ -76,7 +76,7 @@ public final class ViewStateInvoker implements ListenerSet.Event, com.applovin.e
             }
         } else {
             // With no live sheet view, the state is applied directly through s(state).
-            behavior.s(state);
+            behavior.setState(state);
         }
         return true;
     }

@@ -10,6 +10,9 @@ object DeprecatedEventFilter {
     val eventList = arrayListOf<DeprecatedEventParams>()
     @JvmField
     val deprecatedEventNames = hashSetOf<String>()
+    /** Held while the lists above are reloaded from the fetched settings. */
+    @JvmField
+    val lock = Any()
 
     /** Drops every event whose name is in [deprecatedEventNames], as long as filtering is enabled. */
     @JvmStatic

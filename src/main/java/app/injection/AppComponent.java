@@ -84,7 +84,7 @@ import handlers.Updater;
 import loading.Loader;
 import loading.LoaderFactory;
 
-import logging.Logger;
+import app.logging.Logger;
 
 import modules.ActivityModule;
 import modules.AppBindingFactory;

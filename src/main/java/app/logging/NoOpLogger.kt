@@ -1,11 +1,9 @@
 package app.logging
 
-import app.logger.Logger2
-
 /**
  * Discards every message, for use wherever a Logger2 is required but no output is wanted.
  */
-class NoOpLogger : Logger2 {
+class NoOpLogger : Logger {
 	override fun log(tag: String, text: String) {
 	}
 }

@@ -4,14 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemCarouselRadioBinding
+import androidx.viewbinding.ViewBindings
+import tv.ao.vivo.databinding.ItemCarouselRadioBinding
 import app.defaults.DefaultValues
-import app.model.DefaultRadioInfo
-import app.model.RadioInfo
+import model.RadioPlaceholder
+import model.RadioInfo
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import tv.ao.vivo.R
 
 /**
@@ -23,7 +26,8 @@ class RadioAdapter(private val onItemClick: (RadioInfo) -> Unit) :
     /**
      * Matching is by url, so a default item highlights only a row with the same url.
      */
-    private var selectedItem: RadioInfo = DefaultRadioInfo() // Placeholder, actual selected item will be set from outside
+    var selectedItem: RadioInfo = RadioPlaceholder() // Placeholder, actual selected item will be set from outside
+        private set
     private var shouldFocus = true
 
     class RadioViewHolder(val binding: ItemCarouselRadioBinding) : RecyclerView.ViewHolder(binding.root)
@@ -41,14 +45,14 @@ class RadioAdapter(private val onItemClick: (RadioInfo) -> Unit) :
         holder.binding.apply {
             Glide.with(root.context)
                 .load(item.icon)
-                .d(t5.l_2.a)
-                .i(R.mipmap.ic_launcher)
-                .e(R.mipmap.ic_launcher)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.ic_launcher)
+                .error(R.mipmap.ic_launcher)
                 .into(imageViewLogo)
 
             // Set background based on select state
             val isSelected = item.url == selectedItem.url
-            root.background = e0.a_2.getDrawable(
+            root.background = ContextCompat.getDrawable(
                 root.context,
                 if (isSelected) R.drawable.item_carousel_background_selected else R.drawable.item_carousel_background_non_selected_radio
             )
@@ -70,7 +74,7 @@ class RadioAdapter(private val onItemClick: (RadioInfo) -> Unit) :
         /**
          * This is true only when all seven fields match.
          */
-        override fun a(oldItem: RadioInfo, newItem: RadioInfo): Boolean {
+        override fun areContentsTheSame(oldItem: RadioInfo, newItem: RadioInfo): Boolean {
             return oldItem.id == newItem.id &&
                     oldItem.name == newItem.name &&
                     oldItem.url == newItem.url &&
@@ -81,7 +85,7 @@ class RadioAdapter(private val onItemClick: (RadioInfo) -> Unit) :
 
         }
 
-        override fun b(oldItem: RadioInfo, newItem: RadioInfo): Boolean {
+        override fun areItemsTheSame(oldItem: RadioInfo, newItem: RadioInfo): Boolean {
             // This compares only id, so an item whose other fields change keeps its row and is
             // rebound.
             return oldItem.id == newItem.id
@@ -91,7 +95,7 @@ class RadioAdapter(private val onItemClick: (RadioInfo) -> Unit) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RadioViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_carousel_radio, parent, false)
-        val imageViewLogo: ImageView? = w4.b_2.a(R.id.imageViewLogo, view)
+        val imageViewLogo: ImageView? = ViewBindings.findChildViewById(view, R.id.imageViewLogo)
         if (imageViewLogo == null) {
             val resourceName = view.resources.getResourceName(R.id.imageViewLogo)
             // The layout must contain imageViewLogo; otherwise this throws with the resource name.

@@ -8,7 +8,9 @@ import android.graphics.BitmapFactory
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import app.defaults.DefaultValues
-import h0.h_2
+import android.app.NotificationChannel
+import androidx.core.app.NotificationManagerCompat
+import androidx.media.app.NotificationCompat.MediaStyle
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.MainActivity
 import zalvoto.zalvoto.zalvoto.ui.radio.RadioService
@@ -17,9 +19,9 @@ import zalvoto.zalvoto.zalvoto.ui.radio.RadioService
  * Rebuilds and reposts the playback notification and keeps the service in the foreground on every
  * call.
  */
-class RadioNotifier(private val service: RadioService) {
+class RadioNotifier(val service: RadioService) {
 
-	private val notifier = d0.n_2(service)
+	private val notifier = NotificationManagerCompat.from(service)
 
 	fun updateNotification(state: Int?, isPlaying: Boolean?) {
 		var playPauseIntent: PendingIntent?
@@ -68,21 +70,20 @@ class RadioNotifier(private val service: RadioService) {
 		val pendingIntent = PendingIntent.getActivity(service, 0, launchIntent, PendingIntent.FLAG_MUTABLE)
 		// The same ID is used below in startForeground, so each update replaces the previous
 		// notification.
-		notifier.b.cancel(null, STREAM_NOTIFICATION_ID)
+		notifier.cancel(null, STREAM_NOTIFICATION_ID)
 
 		// Notification channels exist only from API 26, so older devices skip this.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			val manager = service.getSystemService(DefaultValues.decodeString(-225497607034536)) as NotificationManager
 
-			a2.c_2.r()
-
 			val mChannelId = DefaultValues.decodeString(-226262111213224)
 
-			val channel = h_2.c(
+			val channel = NotificationChannel(
 				mChannelId,
 				DefaultValues.decodeString(
 					-226481154545320
-				)
+				),
+				NotificationManager.IMPORTANCE_LOW
 			)
 
 			// 0 is NotificationCompat's private visibility, which hides the channel's content on a
@@ -95,7 +96,7 @@ class RadioNotifier(private val service: RadioService) {
 
 		val builder = NotificationCompat.Builder(service, channelId)
 			.setAutoCancel(false)
-			.d(service.resources.getString(R.string.app_name))
+			.setContentTitle(service.resources.getString(R.string.app_name))
 			.setLargeIcon(BitmapFactory.decodeResource(service.resources, R.drawable.ic_svg_launcher))
 			.setContentIntent(pendingIntent)
 			.setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -110,12 +111,12 @@ class RadioNotifier(private val service: RadioService) {
 		builder.addAction(R.drawable.ic_stop, DefaultValues.decodeString(-226017298077352), stopPendingIntent)
 
 		builder.addAction(R.drawable.ic_next, DefaultValues.decodeString(-226206276638376), nextPendingIntent)
-		builder.k = 1
+		builder.setPriority(NotificationCompat.PRIORITY_HIGH)
 		builder.setWhen(System.currentTimeMillis())
 
-		val mediaStyle = m1.b_2()
-		mediaStyle.c = service.mediaSession?.sessionToken
-		mediaStyle.b = intArrayOf(0, 1, 2, 3, 4, 5)
+		val mediaStyle = MediaStyle()
+		mediaStyle.setMediaSession(service.mediaSession?.sessionToken)
+		mediaStyle.setShowActionsInCompactView(0, 1, 2, 3, 4, 5)
 
 		builder.setStyle(mediaStyle)
 

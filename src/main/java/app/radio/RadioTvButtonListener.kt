@@ -27,10 +27,10 @@ class RadioTvButtonListener(private val fragment: RadioTvFragment, private val a
                     if (player.playbackState == 1) {
                         player.prepare()
                     }
-                    player.z(true)
+                    player.playWhenReady = true
                 } else {
                     fragment.updatePlayPauseIcon(false)
-                    player?.z(false)
+                    player?.playWhenReady = false
                 }
             }
         }

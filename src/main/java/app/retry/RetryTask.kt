@@ -15,7 +15,14 @@ interface RetryTask {
     val failureCount: AtomicInteger
     val isStopped: Boolean
 
-    suspend fun attempt()
+    /**
+     * One step of the retry loop: while blocked, no retry runs; otherwise the backoff waits and
+     * retries.
+     */
+    suspend fun attempt() {
+        if (isBlocked()) return
+        runWithBackoff()
+    }
     suspend fun retry()
 
     suspend fun runWithBackoff() {

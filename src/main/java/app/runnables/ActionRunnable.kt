@@ -72,10 +72,10 @@ class ActionRunnable(
             21 -> (target as io.sentry.android.core.b_2).a.a.e()
             22 -> {
                 val fragment = target as ChannelsListFragment
-                fragment.binding?.recyclerView?.scrollToPosition(0)
+                fragment.binding?.channelRecyclerView?.scrollToPosition(0)
                 // Row 0 may not be laid out yet right after the scroll, so this finds no holder
                 // and nothing gets focus.
-                fragment.binding?.recyclerView?.findViewHolderForLayoutPosition(0)?.itemView?.requestFocus()
+                fragment.binding?.channelRecyclerView?.findViewHolderForLayoutPosition(0)?.itemView?.requestFocus()
             }
             23 -> {
                 // Leave fullscreen and let the screen turn off again
@@ -88,7 +88,7 @@ class ActionRunnable(
                 activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
             else -> {
-                (target as RadiosListFragment).binding?.recyclerView?.scrollToPosition(0)
+                (target as RadiosListFragment).binding?.radioRecyclerView?.scrollToPosition(0)
             }
         }
     }

@@ -98,7 +98,7 @@ class IndexedActionRunnable(val target: Any, val opcode: Int) : Runnable {
                 view.setPadding(0, 0, 0, 0)
             }
             23 -> {
-                (target as ChannelsListFragment).binding?.recyclerView?.scrollToPosition(0)
+                (target as ChannelsListFragment).binding?.channelRecyclerView?.scrollToPosition(0)
             }
             24 -> {
                 val fragment = target as RadioFragment

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
-import model.AdConfig
+import app.db.AdsStartDb
 
 @Dao
 interface AdsInterstitialClearDao {
@@ -14,7 +14,7 @@ interface AdsInterstitialClearDao {
    * Delete and insert commit together in one transaction.
    */
   @Transaction
-  fun replaceAll(config: ArrayList<AdConfig>) {
+  fun replaceAll(config: List<AdsStartDb>) {
     deleteAll()
     insertAll(config)
   }
@@ -22,12 +22,12 @@ interface AdsInterstitialClearDao {
   /**
    * Re-emits the full table after every change to it.
    */
-  @Query("select * from adsInterstitialClear")
-  fun getAll(): Flow<List<AdConfig>>
+  @Query("select * from adsStartConfig")
+  fun observeAll(): Flow<List<AdsStartDb>>
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  fun insertAll(config: ArrayList<AdConfig>): Unit
+  fun insertAll(config: List<AdsStartDb>): Unit
 
-  @Query("delete from adsInterstitialClear")
+  @Query("delete from adsStartConfig")
   fun deleteAll(): Unit
 }

@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
-import model.AdConfig
+import app.db.AdsInterstitialMoreDb
 
 @Dao
 interface AdsInterstitialMoreDao {
@@ -14,7 +14,7 @@ interface AdsInterstitialMoreDao {
    * Delete and insert commit atomically, so a failed insert keeps the previous rows.
    */
   @Transaction
-  fun replaceAll(adsInterstitialMore: ArrayList<AdConfig>) {
+  fun replaceAll(adsInterstitialMore: List<AdsInterstitialMoreDb>) {
     deleteAll()
     insertAll(adsInterstitialMore)
   }
@@ -23,10 +23,10 @@ interface AdsInterstitialMoreDao {
    * tvMode is bound as 1 or 0 and results refresh on table changes.
    */
   @Query("select * from adsInterstitialMoreConfig where tvMode = :tvMode")
-  fun getConfigByTvMode(tvMode: Boolean): Flow<List<AdConfig>>
+  fun observe(tvMode: Boolean): Flow<List<AdsInterstitialMoreDb>>
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
-  fun insertAll(config: ArrayList<AdConfig>): Unit
+  fun insertAll(config: List<AdsInterstitialMoreDb>): Unit
 
   @Query("delete from adsInterstitialMoreConfig")
   fun deleteAll(): Unit

@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  * Reads one boolean from column 0 of the first result row.
  */
 public final class BooleanQueryLoader implements Callable<Boolean> {
-    public final BooleanQueryDao dao;
+    public final ConfigDaoImpl dao;
 
-    public BooleanQueryLoader(BooleanQueryDao dao, QueryStatement statement) {
+    public BooleanQueryLoader(ConfigDaoImpl dao, QueryStatement statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -27,7 +27,7 @@ public final class BooleanQueryLoader implements Callable<Boolean> {
 
     @Override
     public Boolean call() throws Exception {
-        final Cursor _cursor = FtsTriggerUtils.query(this.dao.database, statement);
+        final Cursor _cursor = FtsTriggerUtils.query(this.dao.db, statement);
         try {
             // The result is null both when no row matches and when the value is NULL, and callers
             // cannot tell the two apart. A non-zero value such as 1 or 5 gives true.

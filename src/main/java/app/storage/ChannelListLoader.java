@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  * empty list, never null.
  */
 public final class ChannelListLoader implements Callable<List<AdsInterstitialMoreDb>> {
-    public final AdsInterstitialMoreDao dao;
+    public final AdsInterstitialMoreDaoImpl dao;
 
-    public ChannelListLoader(AdsInterstitialMoreDao dao, QueryStatement statement) {
+    public ChannelListLoader(AdsInterstitialMoreDaoImpl dao, QueryStatement statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -32,7 +32,7 @@ public final class ChannelListLoader implements Callable<List<AdsInterstitialMor
 
     @Override
     public List<AdsInterstitialMoreDb> call() throws Exception {
-        final Cursor _cursor = FtsTriggerUtils.query(this.dao.database, statement);
+        final Cursor _cursor = FtsTriggerUtils.query(this.dao.db, statement);
         try {
             final int _cursorIndexOfRecordId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfTypeSdk = CursorUtils.getColumnIndexOrThrow(_cursor, "typeSdk");

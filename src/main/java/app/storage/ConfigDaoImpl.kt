@@ -1,6 +1,5 @@
 package app.storage
 
-import android.database.Cursor
 import androidx.lifecycle.LiveData
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
@@ -9,8 +8,9 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.ConfigDb
-import java.util.concurrent.Callable
+import k4.s_2
 import kotlinx.coroutines.flow.Flow
+import query.QueryStatement
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -19,9 +19,10 @@ import zalvoto.zalvoto.data.database.Database
 class ConfigDaoImpl(
   database: Database,
 ) : ConfigDao {
+  @JvmField
   val db: RoomDatabase
 
-  val insertAdapter: EntityInsertionAdapter<ConfigDb>
+  val insertAdapter: EntityInsertionAdapter<Any>
 
   val deleteAdapter: SharedSQLiteStatement
   init {
@@ -51,59 +52,13 @@ class ConfigDaoImpl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The LiveData re-runs the query whenever config changes; false marks it as not run in a
     // transaction.
-    return db.invalidationTracker.createLiveData(arrayOf("config"), false, Callable<Boolean> {
-      val _cursor: Cursor = db.query(_statement)
-      try {
-        val _result: Boolean
-        // The query always returns one row, and the else branch only supplies a default of false.
-        if (_cursor.moveToFirst()) {
-          val _tmp: Int
-          _tmp = _cursor.getLong(0).toInt()
-          _result = _tmp != 0
-        } else {
-          _result = false
-        }
-        _result
-      } finally {
-        _cursor.close()
-      }
-    })
+    return db.invalidationTracker.createLiveData(arrayOf("config"), false, BooleanQueryLoader(this, QueryStatement(_statement)))
   }
 
   public override fun getConfig(): Flow<ConfigDb?> {
     val _sql: String = "select * from config"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("config"), Callable<ConfigDb?> {
-      val _cursor: Cursor = db.query(_statement)
-      try {
-        val _columnIndexOfId: Int = _cursor.getColumnIndexOrThrow("id")
-        val _columnIndexOfUrls: Int = _cursor.getColumnIndexOrThrow("urls")
-        // Both id arguments of ConfigDb are filled from this same id column.
-        val _columnIndexOfId_1: Int = _cursor.getColumnIndexOrThrow("id")
-        val _result: ConfigDb?
-        if (_cursor.moveToFirst()) {
-          val _tmpId: Long
-          _tmpId = _cursor.getLong(_columnIndexOfId)
-          val _tmpUrls: Array<String>?
-          if (_cursor.isNull(_columnIndexOfUrls)) {
-            _tmpUrls = null
-          } else {
-            val _tmp: String
-            _tmp = _cursor.getString(_columnIndexOfUrls)
-            // Comma-joined storage: "a,b" becomes ["a", "b"].
-            _tmpUrls = _tmp.split(",").toTypedArray()
-          }
-          val _tmpId_1: Long
-          _tmpId_1 = _cursor.getLong(_columnIndexOfId_1)
-          _result = ConfigDb(_tmpId, _tmpUrls, _tmpId_1)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _cursor.close()
-      }
-    })
+    return CoroutinesRoom.createFlow(db, false, arrayOf("config"), ConfigLoader(this, s_2(_statement)))
   }
 
   public override fun insertConfig(config: ConfigDb) {

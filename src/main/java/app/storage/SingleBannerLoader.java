@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  * first row is read even when more rows match.
  */
 public final class SingleBannerLoader implements Callable<UpdateVersionDb> {
-    public final UpdateVersionDao dao;
+    public final UpdateVersionDaoImpl dao;
 
-    public SingleBannerLoader(UpdateVersionDao dao, QueryStatement statement) {
+    public SingleBannerLoader(UpdateVersionDaoImpl dao, QueryStatement statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -32,7 +32,7 @@ public final class SingleBannerLoader implements Callable<UpdateVersionDb> {
     public UpdateVersionDb call() throws Exception {
         // The finally block closes this cursor whether mapping succeeds or throws, so every call
         // opens and releases its own cursor.
-        final Cursor _cursor = FtsTriggerUtils.query(this.dao.database, statement);
+        final Cursor _cursor = FtsTriggerUtils.query(this.dao.db, statement);
         try {
             // All ten column indices are looked up by name first. A query that lacks any of these
             // columns throws before any row is read, not part-way through filling the object.

@@ -1,6 +1,5 @@
 package app.storage
 
-import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
@@ -8,8 +7,8 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.UpdateVersionDb
-import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
+import query.QueryStatement
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -18,9 +17,10 @@ import zalvoto.zalvoto.data.database.Database
 class UpdateVersionDaoImpl(
   database: Database,
 ) : UpdateVersionDao {
+  @JvmField
   val db: RoomDatabase
 
-  val insertAdapter: EntityInsertionAdapter<UpdateVersionDb>
+  val insertAdapter: EntityInsertionAdapter<Any>
 
   val deleteAdapter: SharedSQLiteStatement
   init {
@@ -47,30 +47,7 @@ class UpdateVersionDaoImpl(
   public override fun getUpdateVersion(): Flow<UpdateVersionDb?> {
     val _sql: String = "select * from update_version"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("update_version"), Callable<UpdateVersionDb?> {
-      val _cursor: Cursor = db.query(_statement)
-      try {
-        val _columnIndexOfId: Int = _cursor.getColumnIndexOrThrow("id")
-        val _columnIndexOfVersionName: Int = _cursor.getColumnIndexOrThrow("versionName")
-        val _columnIndexOfVersionCode: Int = _cursor.getColumnIndexOrThrow("versionCode")
-        val _result: UpdateVersionDb?
-        if (_cursor.moveToFirst()) {
-          val _tmpId: Long
-          _tmpId = _cursor.getLong(_columnIndexOfId)
-          val _tmpVersionName: String
-          _tmpVersionName = _cursor.getString(_columnIndexOfVersionName)
-          val _tmpVersionCode: Int
-          // versionCode is read as a long and truncated to Int.
-          _tmpVersionCode = _cursor.getLong(_columnIndexOfVersionCode).toInt()
-          _result = UpdateVersionDb(_tmpId, _tmpVersionName, _tmpVersionCode)
-        } else {
-          _result = null
-        }
-        _result
-      } finally {
-        _cursor.close()
-      }
-    })
+    return CoroutinesRoom.createFlow(db, false, arrayOf("update_version"), SingleBannerLoader(this, QueryStatement(_statement)))
   }
 
   public override fun deleteAll() {

@@ -7,13 +7,11 @@ import app.defaults.DefaultValues
 
 import checker.UpdateChecker
 
-import com.google.android.play.core.appupdate.a_2
-import com.google.android.play.core.appupdate.b_2
-import com.google.android.play.core.appupdate.c_2
-import com.google.android.play.core.appupdate.d_2
-import com.google.android.play.core.appupdate.o_2
-
-import modules.ContextModule
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 
 import prefs.ServiceBindException
 
@@ -30,20 +28,9 @@ class InAppUpdateManager(
     @JvmField
     val context: Context = activity
 
+    // Created from the application context when available; the activity itself otherwise.
     @JvmField
-    val appUpdateManager: b_2
-
-    init {
-        // Shared component, created once from the application context when available
-        val component: o_2 = synchronized(d_2::class.java) {
-            if (d_2.c == null) {
-                // The activity itself is used when applicationContext is null.
-                d_2.c = o_2(ContextModule(activity.applicationContext ?: context))
-            }
-            d_2.c
-        }
-        appUpdateManager = component.a.zza() as b_2
-    }
+    val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(activity.applicationContext ?: context)
 
     override fun checkForUpdate() {
         if (skipUpdate) return
@@ -55,7 +42,7 @@ class InAppUpdateManager(
 
         // Check at most once per configured number of days
         val intervalMs = settings
-            .intervalDays() * 24 * 60 * 60 * 1000
+            .intervalDays() * 24L * 60 * 60 * 1000
 
         // This returns until lastCheckTime plus the interval has passed. A stored time of zero
         // lets the first check go ahead.
@@ -63,23 +50,24 @@ class InAppUpdateManager(
             settings.lastCheckTime() + intervalMs
         ) return
 
-        appUpdateManager.a()
-            .addOnSuccessListener { appUpdateInfo: a_2 ->
+        appUpdateManager.appUpdateInfo
+            .addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
                 settings.setLastCheckTime(
                     System.currentTimeMillis()
                 )
 
-                val availability = appUpdateInfo.a
+                val availability = appUpdateInfo.updateAvailability()
 
                 // 3: an update already in progress; 2: an update available and allowed
                 if (availability == 3 ||
-                    availability == 2 && appUpdateInfo.a(c_2.c()) != null
+                    availability == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 ) {
                     // If the context is not an Activity, the update flow is skipped silently.
                     val a_activity = context as? Activity ?: return@addOnSuccessListener
-                    appUpdateManager.b(
+                    appUpdateManager.startUpdateFlow(
                         appUpdateInfo,
-                        a_activity
+                        a_activity,
+                        AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import rn.Channel
+import model.Channel
 
 /**
  * Ascending by id in natural order; a null id sorts first.

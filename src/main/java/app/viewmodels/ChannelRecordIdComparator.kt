@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import rn.Channel
+import model.Channel
 
 /**
  * Same ordering as ChannelIdComparator: ascending id, nulls first.

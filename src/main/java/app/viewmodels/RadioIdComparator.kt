@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import rn.RadioInfo
+import model.RadioInfo
 
 /**
  * Ascending by id in natural order; a null id sorts first.

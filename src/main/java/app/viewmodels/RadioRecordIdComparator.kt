@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import rn.RadioInfo
+import model.RadioInfo
 
 /**
  * Same ordering as RadioIdComparator: ascending id, nulls first.

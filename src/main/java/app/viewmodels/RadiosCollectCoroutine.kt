@@ -3,7 +3,7 @@ package app.viewmodels
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import rn.RadioInfo
+import model.RadioInfo
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadiosListViewModel
 
 object RadiosCollectCoroutine {
@@ -29,7 +29,7 @@ object RadiosCollectCoroutine {
                 }
             }
             // Always published sorted by ascending id, whatever order the repository emits.
-            viewModel.radiosData.value = value.sortedWith(RadioRecordIdComparator())
+            viewModel.radiosData.postValue(value.sortedWith(RadioRecordIdComparator()))
         }
     }
 }

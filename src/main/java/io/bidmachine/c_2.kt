@@ -9,9 +9,10 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.OnSuccessListener
 import io.bidmachine.utils.BMError
 import io.sentry.s0_2
-import io.sentry.t0_2
+import io.sentry.JsonObjectReader
 import io.sentry.w1_2
 import io.sentry.x1_2
+import io.sentry.android.core.internal.gestures.g
 import java.io.IOException
 import org.bidon.sdk.adapter.AdEvent
 import org.bidon.sdk.ads.rewarded.Reward
@@ -23,29 +24,30 @@ import zalvoto.zalvoto.zalvoto.ui.MainActivity
  * to the object it acts on.
  */
 class c_2(@JvmField val c: Any) : Executable<AdProcessCallback>, s0_2.b_2, x1_2, OnUserEarnedRewardListener,
-    androidx.activity.result.a_2<Boolean>, OnSuccessListener<Any?>, nm.s_2.b_2, OnPaidEventListener,
+    androidx.activity.result.ActivityResultCallback<Boolean>, OnSuccessListener<Any?>, nm.s_2.b_2, OnPaidEventListener,
     InneractiveFullScreenAdRewardedListener {
 
-    override fun a(result: Boolean) {
+    override fun onActivityResult(result: Boolean) {
         val activity = c as MainActivity
-        activity.viewModel().controller.refresh()
+        activity.viewModel.controller.refresh()
     }
 
-    override fun c(holder: w1_2) {
+    override fun run(holder: w1_2) {
         val listener = c as io.sentry.android.core.internal.gestures.c_2
-        // The check and the call share the holder.n lock, so holder.b cannot change between them.
-        synchronized(holder.n) {
-            if (holder.b === listener.g) {
-                holder.a()
+        // The check and the call share the holder's transaction lock, so its transaction cannot
+        // change between them.
+        holder.withTransaction { transaction ->
+            if (transaction === listener.g) {
+                holder.clearTransaction()
             }
         }
     }
 
     /**
-     * An IOException from s() reaches the caller unchanged.
+     * An IOException from nextString() reaches the caller unchanged.
      */
     @Throws(IOException::class)
-    override fun d(): Any? = (c as t0_2).s()
+    override fun d(): Any? = (c as JsonObjectReader).nextString()
 
     override fun execute(callback: AdProcessCallback) {
         b_2.d_2.a(c as BMError, callback)

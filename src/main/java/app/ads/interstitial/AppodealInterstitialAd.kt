@@ -88,10 +88,8 @@ class AppodealInterstitialAd(
         })
     }
 
-    override val maxCount: Int?
-        get() = placementId
-    override val isAvailable: Boolean
-        get() = shown
+    override fun getMaxCount(): Int? = placementId
+    override fun isAvailable(): Boolean = shown
 
     /**
      * Always resumes with false, whether or not an ad was loaded and shown, so callers cannot
@@ -124,13 +122,12 @@ class AppodealInterstitialAd(
         Appodeal.destroy(Appodeal.INTERSTITIAL)
     }
 
-    override val isLoaded: Boolean
-        get() = Appodeal.isLoaded(Appodeal.INTERSTITIAL)
+    override fun isLoaded(): Boolean = Appodeal.isLoaded(Appodeal.INTERSTITIAL)
 
     /**
      * Only reports an event and returns this; no Appodeal load call is made here.
      */
-    override fun loadAd(): Any? {
+    override suspend fun loadAd(): AdProvider? {
         eventSink.report(
             mapOf(
                 DefaultValues.decodeString(-187968182802088L) to mapOf(

@@ -16,11 +16,9 @@ class NoAdInterstitialAd(
     private val logger: Logger2,
     private val placementId: Int?
 ) : AdProvider {
-    override val maxCount: Int?
-        get() = placementId
+    override fun getMaxCount(): Int? = placementId
 
-    override val isAvailable: Boolean
-        get() = false
+    override fun isAvailable(): Boolean = false
 
     override suspend fun showAd(): Boolean {
         return false
@@ -28,10 +26,9 @@ class NoAdInterstitialAd(
 
     override fun clear() {}
 
-    override val isLoaded: Boolean
-        get() = false
+    override fun isLoaded(): Boolean = false
 
-    override fun loadAd(): Any? {
+    override suspend fun loadAd(): AdProvider? {
         return null
     }
 }

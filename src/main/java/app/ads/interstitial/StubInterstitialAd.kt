@@ -15,16 +15,13 @@ class StubInterstitialAd : AdProvider {
     return false
   }
 
-  override val isAvailable: Boolean
-    get() = false
-  override val maxCount: Int?
-    get() = placementId
+  override fun isAvailable(): Boolean = false
+  override fun getMaxCount(): Int? = placementId
 
-  override fun loadAd(): Any? {
+  override suspend fun loadAd(): AdProvider? {
     return null
   }
 
   override fun clear() {}
-  override val isLoaded: Boolean
-    get() = false
+  override fun isLoaded(): Boolean = false
 }

@@ -2,8 +2,8 @@ package app.channel.player
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.data.Channel
-import app.dispatch.UpdateDto
+import model.Channel
+import androidx.media3.exoplayer.ExoPlayer
 import app.tracking.AdReporter
 import app.tracking.Logger2
 import zalvoto.zalvoto.zalvoto.ui.channel.VideoWebView
@@ -13,10 +13,10 @@ class ChannelVideoController(
     val channelSource: Channel,
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: ChannelViewModel,
-    private val webViewHost: PlayerViewHolder,
-    private val playerState: AdReporter,
-    private val playerEvents: Logger2,
-    private val options: Retryable
+    val webViewHost: PlayerViewHolder,
+    val playerState: AdReporter,
+    val playerEvents: Logger2,
+    val options: Retryable
 ) : PlaybackHost {
 
     val isAttached: Boolean = true
@@ -32,7 +32,7 @@ class ChannelVideoController(
 
     fun getWebView(): VideoWebView? {
         // A null view yields null. A non-null view of another type throws ClassCastException.
-        return webViewHost.getPlayerView() as VideoWebView?
+        return webViewHost.playerView as VideoWebView?
     }
 
     /**
@@ -51,7 +51,7 @@ class ChannelVideoController(
         })
 
         // 3. Load
-        getWebView()?.loadUrl(channelSource.playbackUrl())
+        getWebView()?.loadUrl(channelSource.frame)
     }
 
     override fun onResume() {
@@ -79,10 +79,10 @@ class ChannelVideoController(
             publicGrade.removeObservers(lifecycleOwner)
             publicPrograms.removeObservers(lifecycleOwner)
         }
-        webViewHost.getRoot()?.removeView(getWebView())
+        webViewHost.root?.removeView(getWebView())
         getWebView()?.stateLiveData?.removeObservers(lifecycleOwner)
         getWebView()?.destroy()
     }
 
-    override fun getPlayer(): UpdateDto? = null
+    override val player: ExoPlayer? = null
 }

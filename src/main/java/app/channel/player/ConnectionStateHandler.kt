@@ -23,19 +23,19 @@ class ConnectionStateHandler(
         if (connected) {
             // Connected: hide loading, show WebView
             owner.webViewHost.loadingView?.visibility = View.GONE
-            owner.webView?.visibility = View.VISIBLE
+            owner.getWebView()?.visibility = View.VISIBLE
         } else {
             // Disconnected: report error, show error UI, retry
             owner.playerState.report(
                 owner.channelSource.name,
                 DefaultValues.decodeString(-278630647453352L),
-                owner.channelSource.category,
-                owner.webView?.errorMessage
+                owner.channelSource.frame,
+                owner.getWebView()?.errorMessage
             )
 
             // INVISIBLE rather than GONE keeps the web view's layout space while the error is
             // shown.
-            owner.webView?.visibility = View.INVISIBLE
+            owner.getWebView()?.visibility = View.INVISIBLE
             owner.webViewHost.loadingView?.visibility = View.VISIBLE
             owner.webViewHost.errorView?.visibility = View.VISIBLE
             // Focus moves to the error view so it receives key input.

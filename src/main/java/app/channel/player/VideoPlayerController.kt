@@ -93,7 +93,7 @@ class VideoPlayerController(
             analytics.report(
                 channel.name,
                 DefaultValues.decodeString(-275959177795240L),
-                channel.source ?: channel.stream,
+                channel.streamRedirect ?: channel.stream,
                 error.cause?.message
             )
 
@@ -159,7 +159,7 @@ class VideoPlayerController(
 
                 // A non-empty source is played as HLS. Otherwise stream is played as a progressive
                 // file. Cross-protocol redirects let http and https redirect to each other.
-                if (channel.source != null && channel.source!!.isNotEmpty())
+                if (channel.streamRedirect != null && channel.streamRedirect!!.isNotEmpty())
                 {
                     val httpDataSourceFactory = DefaultHttpDataSource.Factory().setAllowCrossProtocolRedirects(true);
                     mediaSourceFactory = HlsMediaSource.Factory(httpDataSourceFactory);
@@ -184,7 +184,7 @@ class VideoPlayerController(
 
                 // 2. create the media items
 
-                val streamUrl = if(!channel.source.isNullOrEmpty()) channel.source else channel.stream
+                val streamUrl = if(!channel.streamRedirect.isNullOrEmpty()) channel.streamRedirect else channel.stream
                 // streamUrl uses the same non-empty test as the factory choice, so the URI and the
                 // factory agree. When both fields are null, a fixed fallback URI is used.
                 val mediaItemList = ImmutableList.of(
@@ -284,7 +284,7 @@ class VideoPlayerController(
 
     }
 
-    override fun onPositionDiscontinuity() {
+    override fun onPositionDiscontinuity(reason: Int) {
 
     }
 
@@ -324,11 +324,7 @@ class VideoPlayerController(
 
     }
 
-    override fun onSeekProcessed() {
-
-    }
-
-    override fun onDeviceVolumeChanged(volume: Int) {
+    override fun onDeviceVolumeChanged(volume: Int, muted: Boolean) {
 
     }
 

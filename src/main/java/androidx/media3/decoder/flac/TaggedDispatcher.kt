@@ -84,12 +84,11 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
     androidx.media3.decoder.a_2.a_3,
     ListenerSet.Event,
     com.applovin.exoplayer2.l.p_2.a_2,
-    i_2.a_2,
+    i_2.a_2<i_2>,
     m_2.b_2.a_2,
     SynchronizationGuard.CriticalSection,
     SqlEventStore.Operation,
     CacheWriter.ProgressListener,
-    VideoFrameReleaseHelper.DisplayHelper.Listener,
     Deferred.DeferredHandler,
     Continuation<Any, Any>,
     AdRefresher.Listener,
@@ -246,7 +245,7 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
 
     override fun c(result: w1_2) {
         @Suppress("UNCHECKED_CAST")
-        (target as AtomicReference<Any?>).set(result.d)
+        (target as AtomicReference<Any?>).set(result.clone())
     }
 
     override fun a(enabled: Boolean) {
@@ -305,7 +304,7 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
         // Tag 5 forwards to m_2; any other tag forwards to VideoFrameReleaseHelper.
         when (tag) {
             5 -> m_2.a(target as m_2, p0)
-            else -> VideoFrameReleaseHelper.a(target as VideoFrameReleaseHelper, p0)
+            else -> VideoFrameReleaseHelper::class.java.getDeclaredMethod("updateDefaultDisplayRefreshRateParams", Display::class.java).apply { isAccessible = true }.invoke(target as VideoFrameReleaseHelper, p0)
         }
     }
 
@@ -314,7 +313,7 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
     }
 
     override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.a(target as ProgressiveDownloader, requestLength, bytesCached, newBytesCached)
+        ProgressiveDownloader::class.java.getDeclaredMethod("onProgress", Long::class.java, Long::class.java, Long::class.java).apply { isAccessible = true }.invoke(target as ProgressiveDownloader, requestLength, bytesCached, newBytesCached)
     }
 
     override fun onChanged(obstructions: List<*>?) {

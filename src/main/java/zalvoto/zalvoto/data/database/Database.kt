@@ -1,20 +1,20 @@
 package zalvoto.zalvoto.data.database
 
 import androidx.room.RoomDatabase
-import app.storage.AdRequest2
+import app.storage.AdsBannerConfigDao
+import app.storage.AdsFeedConfigDao
+import app.storage.AdsInstreamConfigDao
 import app.storage.AdsInterstitialClearDao
 import app.storage.AdsInterstitialDao
 import app.storage.AdsInterstitialMoreDao
 import app.storage.BlockDao
 import app.storage.BlockUrlDao
-import app.storage.CacheDao
 import app.storage.ChannelDao
 import app.storage.ConfigDao
 import app.storage.EpgDao
 import app.storage.GradeDao
-import app.storage.ProductDetailsListener
+import app.storage.PlayerTypeDao
 import app.storage.RadioDao
-import app.storage.ReminderDao
 import app.storage.UpdateVersionDao
 
 /**
@@ -25,11 +25,11 @@ import app.storage.UpdateVersionDao
 abstract class Database : RoomDatabase() {
     abstract fun radioDao(): RadioDao
 
-    abstract fun reminderDao(): ReminderDao
+    abstract fun adsBannerConfigDao(): AdsBannerConfigDao
 
     abstract fun updateVersionDao(): UpdateVersionDao
 
-    abstract fun adRequest(): AdRequest2
+    abstract fun adsFeedConfigDao(): AdsFeedConfigDao
 
     abstract fun adsInterstitialClearDao(): AdsInterstitialClearDao
 
@@ -41,7 +41,7 @@ abstract class Database : RoomDatabase() {
 
     abstract fun blockUrlDao(): BlockUrlDao
 
-    abstract fun cacheDao(): CacheDao
+    abstract fun adsInstreamConfigDao(): AdsInstreamConfigDao
 
     abstract fun channelDao(): ChannelDao
 
@@ -51,5 +51,5 @@ abstract class Database : RoomDatabase() {
 
     abstract fun gradeDao(): GradeDao
 
-    abstract fun productDetailsListener(): ProductDetailsListener
+    abstract fun playerTypeDao(): PlayerTypeDao
 }

@@ -113,7 +113,7 @@ internal class SessionStateLoader(
         // Saving is not awaited, so the flow is returned before the save finishes.
         val coroutineLauncher = CoroutineScope(Dispatchers.IO)
         coroutineLauncher.launch {
-            SaveSessionsContinuation(lifecycleHolder, manager)()
+            SaveSessionStateContinuation(lifecycleHolder, manager.communicationSession, manager.appSession)()
         }
         return MutableStateFlow(manager)
     }

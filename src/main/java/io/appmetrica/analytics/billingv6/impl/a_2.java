@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.billingv6.impl;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.BillingResult;
 
@@ -26,7 +26,7 @@ public final class a_2 extends SafeRunnable {
         if (billingResult.getResponseCode() == 0) {
             // Creates one listener per product type, "inapp" then "subs". Each listener is added
             // to holder.c before its query is posted to the UI executor.
-            Iterator it = Lists.listOf(new String[]{"inapp", "subs"}).iterator();
+            Iterator it = CollectionsKt.listOf(new String[]{"inapp", "subs"}).iterator();
             while (it.hasNext()) {
                 String type = (String) it.next();
                 g_2 holder = billingContext.d;

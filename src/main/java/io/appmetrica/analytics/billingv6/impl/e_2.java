@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.billingv6.impl;
 
-import collections.CollectionConverter;
+import kotlin.collections.CollectionsKt;
 
 import io.appmetrica.analytics.billinginterface.internal.BillingInfo;
 import io.appmetrica.analytics.billinginterface.internal.storage.BillingInfoManager;
@@ -56,7 +56,7 @@ public final class e_2 implements BillingInfoManager {
         // storage at most once.
         if (!this.b) {
             this.b = true;
-            this.a.saveInfo(CollectionConverter.toList((Iterable)this.c.values()), b);
+            this.a.saveInfo(CollectionsKt.toList((Iterable)this.c.values()), b);
         }
     }
 
@@ -69,6 +69,6 @@ public final class e_2 implements BillingInfoManager {
             // then saved, even when infos is empty.
             this.c.put(billingInfo.productId, billingInfo);
         }
-        this.a.saveInfo(CollectionConverter.toList((Iterable)this.c.values()), b);
+        this.a.saveInfo(CollectionsKt.toList((Iterable)this.c.values()), b);
     }
 }

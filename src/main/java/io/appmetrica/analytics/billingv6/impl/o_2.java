@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.billingv6.impl;
 
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryProductDetailsParams.Product;
@@ -35,7 +35,7 @@ public final class o_2 extends SafeRunnable {
             p_2 billingContext = this.a;
 
             // The size is only a capacity hint; the list still grows to hold any number of ids.
-            List<Product> productList = new ArrayList(CollectionSizes.collectionSizeOrDefault(productIds, 10));
+            List<Product> productList = new ArrayList(CollectionsKt.collectionSizeOrDefault(productIds, 10));
 
             for (String productId : productIds) {
                 // Every product gets the same product type, billingContext.d.

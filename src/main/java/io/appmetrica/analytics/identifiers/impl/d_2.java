@@ -1,6 +1,6 @@
 package io.appmetrica.analytics.identifiers.impl;
 
-import collections.EventParamsBuilder;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public final class d_2 {
      * its own provider instance.
      */
     public d_2() {
-        this(EventParamsBuilder.mapOf(
+        this(MapsKt.mapOf(
             new Pair[]{
                 new Pair("google", new h_2()),
                 new Pair("huawei", new j_2()),

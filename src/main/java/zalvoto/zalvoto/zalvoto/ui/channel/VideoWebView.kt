@@ -19,8 +19,8 @@ import android.webkit.WebViewClient
 import androidx.annotation.RequiresApi
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.block.BlockDbModel
-import app.block.BlockEntry
+import model.BlockDbModel
+import model.BlockUrl
 import app.defaults.DefaultValues
 import app.logging.Logger
 import app.runnables.IndexedActionRunnable
@@ -40,7 +40,7 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
     private var _errorMessage: String? = null
 
     var blockingRule: BlockDbModel? = null
-    var blockList: List<BlockEntry> = emptyList()
+    var blockList: List<BlockUrl> = emptyList()
 
     companion object {
         const val DEFAULT_ERROR_CODE: Int = 0
@@ -50,7 +50,7 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
             var shouldBlock = false
 
             val rule = blockingRule
-            if (rule!=null && rule.enabled == true) {
+            if (rule!=null && rule.block == true) {
                 // Case-sensitive substring match; a null URL or an empty block list never matches.
                 // Each call draws again, so the same URL may be blocked on one request and not on
                 // the next.
@@ -60,7 +60,7 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
                     // 101.
                     val random = Random.Default.nextInt(101)
                     // A missing percent counts as full rollout, so every matching URL is blocked.
-                    val rolloutPercent = blockingRule?.rolloutPercent ?: 100
+                    val rolloutPercent = blockingRule?.random ?: 100
                     shouldBlock = random<=rolloutPercent
                 }
             }
@@ -77,14 +77,14 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
 
         webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                // Any URL other than originalUrl is handed to AppUtils.openUrl; the return value
-                // comes from its own shouldBlockUrl draw.
+                // Any URL other than originalUrl is handed to AppUtils.openUrl and kept out of the
+                // WebView; originalUrl is kept out only when its shouldBlockUrl draw blocks it.
                 if (url != originalUrl) {
                     url?.let {
                         AppUtils.openUrl(context, it)
                     }
                 }
-                return !shouldBlockUrl(url)
+                return url != originalUrl || shouldBlockUrl(url)
             }
 
             @RequiresApi(Build.VERSION_CODES.N)
@@ -101,7 +101,7 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
                         AppUtils.openUrl(context, it.toString())
                     }
                 }
-                return !shouldBlockUrl(request?.url?.toString())
+                return urlRequest != originalUrl || shouldBlockUrl(request?.url?.toString())
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ChannelsListBinding
+import tv.ao.vivo.databinding.ChannelsListBinding
 import io.ChannelsListAdapter
 import io.ChannelsNetworkStateListener
 import io.InjectableFragment
@@ -30,7 +30,8 @@ import logging.AnalyticsLogger
 import logging.Logger
 import app.defaults.DefaultValues
 import app.ui.AppUtils
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
+import app.clicks.SwitchClickListener
 import kotlin.coroutines.CoroutineContext
 
 class ChannelsListFragment : InjectableFragment() {
@@ -69,13 +70,13 @@ class ChannelsListFragment : InjectableFragment() {
         fun missingViewError(id: Int) =
             NullPointerException(DefaultValues.decodeString(-184480669357736L) + view.resources.getResourceName(id))
 
-        val buttonTryAgain = ViewFinder.findChildView(R.id.buttonTryAgain, view) as TextView?
+        val buttonTryAgain = ViewBindings.findChildViewById<TextView>(view, R.id.buttonTryAgain)
             ?: throw missingViewError(R.id.buttonTryAgain)
-        val channelRecyclerView = ViewFinder.findChildView(R.id.channelRecyclerView, view) as RecyclerView?
+        val channelRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.channelRecyclerView)
             ?: throw missingViewError(R.id.channelRecyclerView)
-        val containerTryAgain = ViewFinder.findChildView(R.id.containerTryAgain, view) as LinearLayout?
+        val containerTryAgain = ViewBindings.findChildViewById<LinearLayout>(view, R.id.containerTryAgain)
             ?: throw missingViewError(R.id.containerTryAgain)
-        val loadBarChannelList = ViewFinder.findChildView(R.id.loadBarChannelList, view) as ProgressBar?
+        val loadBarChannelList = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loadBarChannelList)
             ?: throw missingViewError(R.id.loadBarChannelList)
         // The layout root must be a LinearLayout, or this cast throws ClassCastException.
         binding = ChannelsListBinding(view as LinearLayout, containerTryAgain, loadBarChannelList, buttonTryAgain, channelRecyclerView)
@@ -102,7 +103,7 @@ class ChannelsListFragment : InjectableFragment() {
             this.adapter = adapter
 
             // initialize layout manager
-            val gridLayoutManager = GridLayoutManager(requireContext())
+            val gridLayoutManager = GridLayoutManager(requireContext(), resources.getInteger(R.integer.channels_span_count))
             layoutManager = gridLayoutManager
         }
 
@@ -111,7 +112,7 @@ class ChannelsListFragment : InjectableFragment() {
             // A null list value throws here, and an empty list leaves the load bar showing.
             it!!.let{ list ->
                 binding?.apply {
-                    if(list.isEmpty().not())adapter.submitChannels(list){ binding?.apply {
+                    if(list.isEmpty().not())adapter.submitList(list){ binding?.apply {
                         loadBarChannelList.visibility = View.GONE
                         channelRecyclerView.visibility = View.VISIBLE
                     }}
@@ -127,7 +128,7 @@ class ChannelsListFragment : InjectableFragment() {
                         // The filter reads channelsLiveData, treats a null value as an empty list,
                         // and lowercases with Locale.ROOT so the match does not depend on the
                         // device locale.
-                        adapter.submitChannels((this ?: emptyList()).filter { it.name.lowercase(Locale.ROOT).contains((newText
+                        adapter.submitList((this ?: emptyList()).filter { it.name.lowercase(Locale.ROOT).contains((newText
                             ?: DefaultValues.decodeString(-241182827599528L))
                             .lowercase(Locale.ROOT))
                         }){
@@ -144,22 +145,14 @@ class ChannelsListFragment : InjectableFragment() {
         viewModel.channelRepository.loadState().observe(viewLifecycleOwner) { loaded ->
             if (loaded.not()) {
                 binding?.buttonTryAgain?.visibility = View.VISIBLE
-                binding?.containerTryAgain?.visibility = View.GONE
+                binding?.containerTryAgain?.visibility = View.VISIBLE
             }
         }
 
         // handle click on try again button
         binding?.apply {
-            // Resetting the error before hiding the button clears the failed state first.
-            buttonTryAgain.setOnClickListener {
-                // let's reset the error
-                viewModel.channelRepository.resetError()
-
-                // hide the retry button
-                binding?.apply {
-                    buttonTryAgain.visibility = View.GONE
-                }
-            }
+            // The retry hides the retry container, shows the load bar and loads the channels again.
+            buttonTryAgain.setOnClickListener(SwitchClickListener(this@ChannelsListFragment, 10))
         }
 
         analytics.logEvent(
@@ -173,7 +166,7 @@ class ChannelsListFragment : InjectableFragment() {
     // for navigate to the channel when click
     fun navigateToChannel(channel: Channel) {
         logger.d(DefaultValues.decodeString(-261622576961192L), DefaultValues.decodeString(-261674116568744L) + channel.name)
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             // The link is fetched before logging and navigating, so both the event and the
             // destination bundle carry the same link.
             val link = viewModel.linkRepository.getChannelLink(channel, viewModel.linkOptions)

@@ -16,7 +16,8 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import arguments.getSerializableArgument
+import androidx.viewbinding.ViewBindings
+import app.ui.AppUtils
 import base.BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
@@ -28,11 +29,10 @@ import qn.d_2
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.viewModels.GradeViewModel
 import app.defaults.DefaultValues
-import views.ViewFinder
 
 class GradeDialog : BaseDialogFragment() {
-    private var binding: DialogGradeBinding? = null
-    private var presenter: GradeInfo? = null
+    var binding: DialogGradeBinding? = null
+    var presenter: GradeInfo? = null
     private var listener: AdsInterstitialConfigDaoImpl? = null
     /**
      * Must be assigned before the grade button, close icon or Back is used, or those handlers
@@ -40,9 +40,9 @@ class GradeDialog : BaseDialogFragment() {
      */
     lateinit var gradeCallback: d_2
     private var starViews: ArrayList<ImageView> = arrayListOf()
-    private var rating = 4
+    var rating = 4
 
-    private val viewModel: GradeViewModel by viewModels()
+    val viewModel: GradeViewModel by viewModels()
 
     override fun onAttach(context: Context) {
         // The host context must implement AdsInterstitialConfigDaoImpl, or attaching throws
@@ -64,28 +64,28 @@ class GradeDialog : BaseDialogFragment() {
             throw NullPointerException(DefaultValues.decodeString(-183930913543848L) + resourceName)
         }
 
-        val buttonGrade = ViewFinder.findChildViewById(R.id.buttonGrade, view) as TextView?
+        val buttonGrade = ViewBindings.findChildViewById<View>(view, R.id.buttonGrade) as TextView?
             ?: missingView(R.id.buttonGrade)
         // Looked up only to check that the layout has it; the result is not kept.
-        ViewFinder.findChildViewById(R.id.buttonUpdateVersion, view) as TextView?
+        ViewBindings.findChildViewById<View>(view, R.id.buttonUpdateVersion) as TextView?
             ?: missingView(R.id.buttonUpdateVersion)
-        val containerGradeText = ViewFinder.findChildViewById(R.id.containerGradeText, view) as TextInputLayout?
+        val containerGradeText = ViewBindings.findChildViewById<View>(view, R.id.containerGradeText) as TextInputLayout?
             ?: missingView(R.id.containerGradeText)
-        val editTextGrade = ViewFinder.findChildViewById(R.id.editTextGrade, view) as TextInputEditText?
+        val editTextGrade = ViewBindings.findChildViewById<View>(view, R.id.editTextGrade) as TextInputEditText?
             ?: missingView(R.id.editTextGrade)
-        val imageViewClose = ViewFinder.findChildViewById(R.id.imageViewClose, view) as ImageView?
+        val imageViewClose = ViewBindings.findChildViewById<View>(view, R.id.imageViewClose) as ImageView?
             ?: missingView(R.id.imageViewClose)
-        val imageViewFifthStar = ViewFinder.findChildViewById(R.id.imageViewFifthStar, view) as ImageView?
+        val imageViewFifthStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewFifthStar) as ImageView?
             ?: missingView(R.id.imageViewFifthStar)
-        val imageViewFirstStar = ViewFinder.findChildViewById(R.id.imageViewFirstStar, view) as ImageView?
+        val imageViewFirstStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewFirstStar) as ImageView?
             ?: missingView(R.id.imageViewFirstStar)
-        val imageViewFourthStar = ViewFinder.findChildViewById(R.id.imageViewFourthStar, view) as ImageView?
+        val imageViewFourthStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewFourthStar) as ImageView?
             ?: missingView(R.id.imageViewFourthStar)
-        val imageViewSecondStar = ViewFinder.findChildViewById(R.id.imageViewSecondStar, view) as ImageView?
+        val imageViewSecondStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewSecondStar) as ImageView?
             ?: missingView(R.id.imageViewSecondStar)
-        val imageViewThirdStar = ViewFinder.findChildViewById(R.id.imageViewThirdStar, view) as ImageView?
+        val imageViewThirdStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewThirdStar) as ImageView?
             ?: missingView(R.id.imageViewThirdStar)
-        ViewFinder.findChildViewById(R.id.linearLayout, view) as LinearLayout?
+        ViewBindings.findChildViewById<View>(view, R.id.linearLayout) as LinearLayout?
             ?: missingView(R.id.linearLayout)
         // The layout root must be a ScrollView. It serves as both the binding root and its scroll
         // view.
@@ -100,7 +100,7 @@ class GradeDialog : BaseDialogFragment() {
         dialog?.let { dialog ->
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
-        presenter = getSerializableArgument(
+        presenter = AppUtils.getSerializableArgument(
             this,
             savedInstanceState,
             DefaultValues.decodeString(-262752153360040L)
@@ -151,7 +151,7 @@ class GradeDialog : BaseDialogFragment() {
         super.onDestroyView()
         starViews.clear()
         // Runs on every view teardown; dropping the reference stops the host from being held.
-        listener?.onDestroy()
+        listener?.onGradeDialogClosed()
         listener = null
         binding = null
     }

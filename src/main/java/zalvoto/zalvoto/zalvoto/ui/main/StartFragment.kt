@@ -12,19 +12,19 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import app.clicks.MixedClickListener
 import app.clicks.ViewClickListener
 import app.defaults.DefaultValues
-import app.flow.ObservableValues
 import app.ui.AppUtils
 import base.BaseFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import tv.ao.vivo.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import tv.ao.vivo.databinding.FragmentStartBinding
-import views.ViewLookup
 
 /**
  * Both observable values live in the companion, so they are shared by all instances and outlive
@@ -33,10 +33,10 @@ import views.ViewLookup
 class StartFragment : BaseFragment() {
     companion object {
         @JvmField
-        val tabState = ObservableValues.create(MainTab.CATEGORIES)
+        val tabState = MutableStateFlow(MainTab.CATEGORIES)
 
         @JvmField
-        val searchQuery = ObservableValues.create(DefaultValues.decodeString(-279442396272296))
+        val searchQuery = MutableStateFlow<String?>(DefaultValues.decodeString(-279442396272296))
     }
 
     @JvmField
@@ -82,27 +82,27 @@ class StartFragment : BaseFragment() {
         var missingId = R.id.bannerContainer
         // Each lookup runs only if the previous one succeeded, so missingId names the first view
         // that was not found.
-        val bannerContainer = ViewLookup.findById(R.id.bannerContainer, root) as LinearLayout?
+        val bannerContainer = ViewBindings.findChildViewById<View>(root, R.id.bannerContainer) as LinearLayout?
         if (bannerContainer != null) {
             missingId = R.id.buttonSearch
-            val buttonSearch = ViewLookup.findById(R.id.buttonSearch, root) as ImageView?
+            val buttonSearch = ViewBindings.findChildViewById<View>(root, R.id.buttonSearch) as ImageView?
             if (buttonSearch != null) {
                 missingId = R.id.imageViewMenu
-                val imageViewMenu = ViewLookup.findById(R.id.imageViewMenu, root) as ImageView?
+                val imageViewMenu = ViewBindings.findChildViewById<View>(root, R.id.imageViewMenu) as ImageView?
                 if (imageViewMenu != null) {
                     missingId = R.id.search_container
-                    val searchContainer = ViewLookup.findById(R.id.search_container, root) as TextInputLayout?
+                    val searchContainer = ViewBindings.findChildViewById<View>(root, R.id.search_container) as TextInputLayout?
                     if (searchContainer != null) {
                         missingId = R.id.searchView
-                        val searchView = ViewLookup.findById(R.id.searchView, root) as TextInputEditText?
+                        val searchView = ViewBindings.findChildViewById<View>(root, R.id.searchView) as TextInputEditText?
                         if (searchView != null) {
                             missingId = R.id.tabLayout
-                            val tabLayout = ViewLookup.findById(R.id.tabLayout, root) as TabLayout?
+                            val tabLayout = ViewBindings.findChildViewById<View>(root, R.id.tabLayout) as TabLayout?
                             if (tabLayout != null) {
                                 missingId = R.id.toolBar
-                                if ((ViewLookup.findById(R.id.toolBar, root) as LinearLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(root, R.id.toolBar) as LinearLayout?) != null) {
                                     missingId = R.id.viewpager
-                                    val viewpager = ViewLookup.findById(R.id.viewpager, root) as ViewPager?
+                                    val viewpager = ViewBindings.findChildViewById<View>(root, R.id.viewpager) as ViewPager?
                                     if (viewpager != null) {
                                         binding = FragmentStartBinding(
                                             root as ConstraintLayout,
@@ -119,29 +119,26 @@ class StartFragment : BaseFragment() {
                                         binding!!.viewpager.adapter =
                                             TabPagerAdapter(requireContext(), childFragmentManager)
                                         binding!!.tabLayout.setupWithViewPager(binding!!.viewpager)
-                                        val tabListener = object : TabLayout.d_2 {
-                                            override fun a() {
+                                        val tabListener = object : TabLayout.OnTabSelectedListener {
+                                            override fun onTabReselected(tab: TabLayout.Tab?) {
                                             }
 
-                                            override fun b(tab: TabLayout.g_2?) {
+                                            override fun onTabSelected(tab: TabLayout.Tab?) {
                                                 tab?.let {
                                                     // Converts the tab to MainTab by ordinal, so tab
                                                     // order must match MainTab declaration order, as
                                                     // TabPagerAdapter does.
-                                                    tabState.value = MainTab.values()[it.d]
+                                                    tabState.value = MainTab.values()[it.position]
                                                 }
                                                 // Reattaches the banner on every tab selection.
                                                 listener?.attach(binding!!.bannerContainer)
                                             }
 
-                                            override fun c() {
+                                            override fun onTabUnselected(tab: TabLayout.Tab?) {
                                             }
                                         }
                                         // Register the tab listener only once
-                                        val selectedListeners = binding!!.tabLayout.N
-                                        if (!selectedListeners.contains(tabListener)) {
-                                            selectedListeners.add(tabListener)
-                                        }
+                                        binding!!.tabLayout.addOnTabSelectedListener(tabListener)
                                         // largePadding is read only here, so it must be set before
                                         // the view is created; it gives 16 dp instead of 8 dp on
                                         // both sides.
@@ -194,8 +191,8 @@ class StartFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Restores the selected tab from the shared tabState, which starts at CATEGORIES.
-        binding!!.tabLayout.j(
-            binding!!.tabLayout.g((tabState.value as MainTab).ordinal),
+        binding!!.tabLayout.selectTab(
+            binding!!.tabLayout.getTabAt((tabState.value as MainTab).ordinal),
             true
         )
     }

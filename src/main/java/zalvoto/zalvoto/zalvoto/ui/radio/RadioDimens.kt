@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 import app.defaults.DefaultValues
 import app.ui.AppUtils
 import kotlin.jvm.internal.FunctionAdapter
-import zalvoto.zalvoto.zalvoto.ui.radio.RadioFragment.RadioListObserver
 
 object RadioDimens {
     @JvmField
@@ -25,7 +24,7 @@ object RadioDimens {
         radioDimension = AppUtils.dpToPx(16) + baseHeight
     }
 
-    class ObserverAdapter(observer: RadioListObserver) :
+    class ObserverAdapter(observer: Function1<*, *>) :
         Observer<Any?>,
         FunctionAdapter {
         @JvmField

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import ads.AnalyticsLogger
 import ads.BannerListener
@@ -40,14 +41,14 @@ import app.clicks.ClickDispatcher
 import app.clicks.SwitchClickListener
 import app.clicks.ViewClickListener
 
-import databinding.FragmentRadioBinding
+import tv.ao.vivo.databinding.FragmentRadioBinding
 
 import model.RadioInfo
 import model.RadioPlaceholder
 
 import radio.BaseFragment
 import app.radio.RadioAdapter
-import radio.RadioClickListener
+import app.radio.RadioButtonListener
 
 import app.defaults.DefaultValues
 
@@ -58,10 +59,9 @@ import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadioViewModel
 import zalvoto.zalvoto.zalvoto.ui.visualizer.BarVisualizer
 
-import utils.getSerializableArgumentOrDefault
-import utils.navigateFromFragment
+import app.ui.AppUtils
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class RadioFragment : BaseFragment() {
 
@@ -74,7 +74,7 @@ class RadioFragment : BaseFragment() {
         binding!!.textViewRadioName.text = currentStation.name
         Glide.with(binding!!.root.context)
             .load(currentStation.icon)
-            .diskCacheStrategy(t5.l_2.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher)
             .into(binding!!.imageViewLogo)
@@ -83,7 +83,7 @@ class RadioFragment : BaseFragment() {
     /**
      * Broadcasts a stop request to the player
      */
-    private fun stopPlayback() {
+    fun stopPlayback() {
         // The play icon is shown before the stop broadcast, whatever state the player reports
         // later.
         setPlayingIcon(false)
@@ -97,7 +97,7 @@ class RadioFragment : BaseFragment() {
      * otherwise plays the station directly
      * @param radio station to play
      */
-    private fun playStationWithAd(radio: RadioInfo) {
+    fun playStationWithAd(radio: RadioInfo) {
         // A resumed screen stops playback and lets the banner host pick the outcome. Otherwise the
         // station plays at once and the banner result can only leave the screen.
         when (lifecycle.currentState) {
@@ -109,7 +109,7 @@ class RadioFragment : BaseFragment() {
 
                 listener?.setListener(object : BannerListener {
                     override fun onResult(isAd: Boolean) {
-                        lifecycleScope.b {
+                        lifecycleScope.launchWhenStarted {
                             when (isAd) {
                                 true -> navigateToStart()
                                 false -> playStation(radio)
@@ -119,10 +119,10 @@ class RadioFragment : BaseFragment() {
                 })
             }
             else -> {
-                lifecycleScope.b {
+                lifecycleScope.launchWhenStarted {
                     listener?.setListener(object : BannerListener {
                         override fun onResult(isAd: Boolean) {
-                            lifecycleScope.b {
+                            lifecycleScope.launchWhenStarted {
                                 when (isAd) {
                                     true -> navigateToStart()
                                     // The station is already playing from the call below, so a
@@ -184,13 +184,13 @@ class RadioFragment : BaseFragment() {
             DefaultValues.decodeString(-214738713958056L),
             mapOf(DefaultValues.decodeString(-214914807617192L) to DefaultValues.decodeString(-214867562976936L))
         )
-        navigateFromFragment(this, R.id.action_RadioFragment_to_StartFragment, bundleOf())
+        AppUtils.navigate(this, R.id.action_RadioFragment_to_StartFragment, bundleOf())
     }
 
     /**
      * Stops playback and returns to the start screen, through the banner host when one is attached
      */
-    private fun onBackRequested() {
+    fun onBackRequested() {
         // This is disabled first, so further back presses skip this handler while the banner host
         // decides.
         backPressCallback.isEnabled = false
@@ -198,7 +198,7 @@ class RadioFragment : BaseFragment() {
         if (listener != null) {
             listener!!.setListener(object : BannerListener {
                 override fun onResult(isAd: Boolean) {
-                    lifecycleScope.b {
+                    lifecycleScope.launchWhenStarted {
                         when (isAd) {
                             // Both results leave the screen; the result only sets when navigation
                             // happens.
@@ -217,7 +217,7 @@ class RadioFragment : BaseFragment() {
      * Shows the load bar and hides the retry and play/pause buttons
      * @param attached when false, playback is requested as well
      */
-    private fun showLoading(attached: Boolean) {
+    fun showLoading(attached: Boolean) {
         binding!!.buttonTryAgain.visibility = View.GONE
         binding!!.loadBar.visibility = View.VISIBLE
         binding!!.buttonPausePlayRadio.visibility = View.GONE
@@ -260,7 +260,7 @@ class RadioFragment : BaseFragment() {
      * Sets the image icon pause/play pause in the current button
      * @param isPlaying status of the player
      */
-    private fun setPlayingIcon(isPlaying: Boolean) {
+    fun setPlayingIcon(isPlaying: Boolean) {
         binding!!.buttonPausePlayRadio.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
     }
 
@@ -291,22 +291,28 @@ class RadioFragment : BaseFragment() {
 
     // region DATA
     /** View binding of the radio screen */
-    private var binding: FragmentRadioBinding? = null
+    var binding: FragmentRadioBinding? = null
     /** Bound radio service */
-    private var service: RadioService? = null
+    var service: RadioService? = null
     /** Banner host provided by the activity */
     private var listener: BannerAdHost? = null
     /** Current Radio Selected from the RecyclerView List */
     private val currentStation: RadioInfo
         get() = viewModel.getCurrentRadio()
     /** Event logger */
-    private lateinit var analytics: AnalyticsLogger
+    lateinit var analytics: AnalyticsLogger
     /** Current Stations UI Adapter */
-    private var adapter: RadioAdapter? = null
+    var adapter: RadioAdapter? = null
     /** When set, the screen orientation is left unchanged on exit */
     private var orientationLocked = false
     /** Current viewModel of the station list */
     private val viewModel: RadioViewModel by viewModels()
+    /** The view model, for the click classes */
+    @JvmName("requireViewModel")
+    fun getViewModel(): RadioViewModel = viewModel
+    /** The station shown, for the runnables */
+    val station: RadioInfo
+        get() = currentStation
     /** Custom back press callback */
     private val backPressCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -354,7 +360,7 @@ class RadioFragment : BaseFragment() {
                 val serviceIntent = Intent(context, RadioService::class.java)
                 context?.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
             }
-            else -> setPlayingIcon(service!!.isPlaying)
+            else -> setPlayingIcon(service!!.isPlaying())
         }
     }
 
@@ -367,7 +373,7 @@ class RadioFragment : BaseFragment() {
      * Modify the XAxis scroll position setting the requested index on the center of the UI
      * @param index position of the Xaxis requested to be scrolled
      */
-    private fun scrollToPosition(index: Int) {
+    fun scrollToPosition(index: Int) {
         val layoutManager =
             binding?.carouselRecyclerView?.layoutManager as LinearLayoutManager?
         if (layoutManager != null) {
@@ -402,12 +408,11 @@ class RadioFragment : BaseFragment() {
         // the fallback.
         if (viewModel.getCurrentRadio() is RadioPlaceholder) {
             viewModel.setCurrentRadio(
-                getSerializableArgumentOrDefault(
+                AppUtils.getSerializableArgument(
                     this,
                     savedInstanceState,
-                    DefaultValues.decodeString(-211289855219368L),
-                    RadioPlaceholder()
-                )
+                    DefaultValues.decodeString(-211289855219368L)
+                ) as? RadioInfo ?: RadioPlaceholder()
             )
         }
 
@@ -415,39 +420,39 @@ class RadioFragment : BaseFragment() {
         // Looks up every required view; on the first missing one, its id is kept for the error
         var missingId = R.id.bannerContainer
         val newBinding = run inflate@{
-            val bannerContainer = ViewLookup.findChild(R.id.bannerContainer, view) as FrameLayout? ?: return@inflate null
+            val bannerContainer = ViewBindings.findChildViewById<View>(view, R.id.bannerContainer) as FrameLayout? ?: return@inflate null
             missingId = R.id.barVisualizer
-            val barVisualizer = ViewLookup.findChild(R.id.barVisualizer, view) as BarVisualizer? ?: return@inflate null
+            val barVisualizer = ViewBindings.findChildViewById<View>(view, R.id.barVisualizer) as BarVisualizer? ?: return@inflate null
             missingId = R.id.buttonBack
-            val buttonBack = ViewLookup.findChild(R.id.buttonBack, view) as ImageView? ?: return@inflate null
+            val buttonBack = ViewBindings.findChildViewById<View>(view, R.id.buttonBack) as ImageView? ?: return@inflate null
             missingId = R.id.buttonNextRadio
-            val buttonNextRadio = ViewLookup.findChild(R.id.buttonNextRadio, view) as ImageView? ?: return@inflate null
+            val buttonNextRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonNextRadio) as ImageView? ?: return@inflate null
             missingId = R.id.buttonPausePlayRadio
-            val buttonPausePlayRadio = ViewLookup.findChild(R.id.buttonPausePlayRadio, view) as ImageView? ?: return@inflate null
+            val buttonPausePlayRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonPausePlayRadio) as ImageView? ?: return@inflate null
             missingId = R.id.buttonPrevRadio
-            val buttonPrevRadio = ViewLookup.findChild(R.id.buttonPrevRadio, view) as ImageView? ?: return@inflate null
+            val buttonPrevRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonPrevRadio) as ImageView? ?: return@inflate null
             missingId = R.id.buttonTryAgain
-            val buttonTryAgain = ViewLookup.findChild(R.id.buttonTryAgain, view) as ImageView? ?: return@inflate null
+            val buttonTryAgain = ViewBindings.findChildViewById<View>(view, R.id.buttonTryAgain) as ImageView? ?: return@inflate null
             missingId = R.id.cardView
             // This card, cardViewControls, cardViewLogo and toolBar are only checked to exist; the
             // binding does not keep them.
-            ViewLookup.findChild(R.id.cardView, view) as CardView? ?: return@inflate null
+            ViewBindings.findChildViewById<View>(view, R.id.cardView) as CardView? ?: return@inflate null
             missingId = R.id.cardViewControls
-            ViewLookup.findChild(R.id.cardViewControls, view) as CardView? ?: return@inflate null
+            ViewBindings.findChildViewById<View>(view, R.id.cardViewControls) as CardView? ?: return@inflate null
             missingId = R.id.cardViewLogo
-            ViewLookup.findChild(R.id.cardViewLogo, view) as CardView? ?: return@inflate null
+            ViewBindings.findChildViewById<View>(view, R.id.cardViewLogo) as CardView? ?: return@inflate null
             missingId = R.id.carouselRecyclerView
-            val carouselRecyclerView = ViewLookup.findChild(R.id.carouselRecyclerView, view) as RecyclerView? ?: return@inflate null
+            val carouselRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.carouselRecyclerView) as RecyclerView? ?: return@inflate null
             missingId = R.id.imageViewLogo
-            val imageViewLogo = ViewLookup.findChild(R.id.imageViewLogo, view) as ImageView? ?: return@inflate null
+            val imageViewLogo = ViewBindings.findChildViewById<View>(view, R.id.imageViewLogo) as ImageView? ?: return@inflate null
             missingId = R.id.loadBar
-            val loadBar = ViewLookup.findChild(R.id.loadBar, view) as ProgressBar? ?: return@inflate null
+            val loadBar = ViewBindings.findChildViewById<View>(view, R.id.loadBar) as ProgressBar? ?: return@inflate null
             missingId = R.id.textViewRadioName
-            val textViewRadioName = ViewLookup.findChild(R.id.textViewRadioName, view) as TextView? ?: return@inflate null
+            val textViewRadioName = ViewBindings.findChildViewById<View>(view, R.id.textViewRadioName) as TextView? ?: return@inflate null
             missingId = R.id.textViewTrackName
-            val textViewTrackName = ViewLookup.findChild(R.id.textViewTrackName, view) as TextView? ?: return@inflate null
+            val textViewTrackName = ViewBindings.findChildViewById<View>(view, R.id.textViewTrackName) as TextView? ?: return@inflate null
             missingId = R.id.toolBar
-            ViewLookup.findChild(R.id.toolBar, view) as ConstraintLayout? ?: return@inflate null
+            ViewBindings.findChildViewById<View>(view, R.id.toolBar) as ConstraintLayout? ?: return@inflate null
             FragmentRadioBinding(
                 view as ConstraintLayout, bannerContainer, barVisualizer, buttonBack, buttonNextRadio,
                 buttonPausePlayRadio, buttonPrevRadio, buttonTryAgain, carouselRecyclerView, imageViewLogo,
@@ -485,11 +490,11 @@ class RadioFragment : BaseFragment() {
         // Passing true means no play broadcast is sent here.
         showLoading(true)
 
-        binding!!.buttonTryAgain.setOnClickListener(RadioClickListener(this, 0))
+        binding!!.buttonTryAgain.setOnClickListener(RadioButtonListener(this, 0))
         binding!!.buttonBack.setOnClickListener(ViewClickListener(this, 14))
         binding!!.buttonNextRadio.setOnClickListener(SwitchClickListener(this, 11))
         binding!!.buttonPrevRadio.setOnClickListener(ClickDispatcher(this, 8))
-        binding!!.buttonPausePlayRadio.setOnClickListener(RadioClickListener(this, 1))
+        binding!!.buttonPausePlayRadio.setOnClickListener(RadioButtonListener(this, 1))
 
         // The receiver is created for each view. It must be unregistered in onDestroyView before
         // the next registration.

@@ -10,18 +10,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import ao.FragmentRadiosListBinding
+import tv.ao.vivo.databinding.FragmentRadiosListBinding
 import co.GridConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.ui.getDeviceInfo
-import app.ui.navigateFromFragment
+import app.ui.AppUtils
+import app.clicks.ViewClickListener
 import no.PermissionsModel
 import no.RadioSelectAction
 import no.RadiosAdapter
 import qn.EventTracker
 import qn.Logger2
-import rn.RadioInfo
+import model.RadioInfo
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadiosListViewModel
@@ -39,17 +39,22 @@ class RadiosListFragment : PermissionsModel() {
      * Valid only between onCreateView and onDestroyView, where _binding is cleared; callbacks that
      * may run later use _binding? instead.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
+    /** The binding, or null while there is no view; for the click classes */
+    val mBinding get() = _binding
 
     private var listener: FragmentEventListener? = null
 
     private val viewModel: RadiosListViewModel by viewModels()
+    /** The view model, for the click classes */
+    @JvmName("requireViewModel")
+    fun getViewModel(): RadiosListViewModel = viewModel
 
     lateinit var analytics: EventTracker
     lateinit var logger: Logger2
     lateinit var coroutineContext: CoroutineContext
 
-    private var isTvMode = false
+    var isTvMode = false
     private val jobs = arrayListOf<Job>()
 
     override fun onCreateView(
@@ -148,17 +153,19 @@ class RadiosListFragment : PermissionsModel() {
                 containerTryAgain.visibility = View.GONE
                 loadBarRadioList.visibility = View.VISIBLE
             }
+            // The refresh branch of ViewClickListener reloads the radios.
+            ViewClickListener(this, 16).onClick(it)
         }
 
         analytics.logEvent(
             DefaultValues.decodeString(-216469585778344L),
-            mapOf(DefaultValues.decodeString(-216529715320488L) to getDeviceInfo(requireContext()).trim())
+            mapOf(DefaultValues.decodeString(-216529715320488L) to AppUtils.getDeviceInfo(requireContext()).trim())
         )
 
         return binding.root
     }
 
-    private fun navigateToRadio(radio: RadioInfo) {
+    fun navigateToRadio(radio: RadioInfo) {
 
         logger.debug(DefaultValues.decodeString(-216280607217320L), DefaultValues.decodeString(-216194707871400L) + radio.name)
 
@@ -175,7 +182,7 @@ class RadiosListFragment : PermissionsModel() {
                 DefaultValues.decodeString(-219514717591208L) to radio
             )
 
-            navigateFromFragment(
+            AppUtils.navigate(
                 fragment = this@RadiosListFragment,
                 actionId = actionId,
                 args = bundle

@@ -34,7 +34,7 @@ import databinding.DialogUpdateVersionBinding
 
 import app.defaults.DefaultValues
 
-import di.AdsInterstitialConfigDaoImpl
+import dao.AdsInterstitialConfigDaoImpl
 
 import model.UpdateInfo
 
@@ -48,7 +48,7 @@ class UpdateVersionDialog : BaseDialogFragment() {
     private var binding: DialogUpdateVersionBinding? = null
     private val viewModel: UpdateVersionViewModel by viewModels()
 
-    private var updateInfo: UpdateInfo? = null
+    var updateInfo: UpdateInfo? = null
     private var animator: ObjectAnimator? = null
     private var listener: AdsInterstitialConfigDaoImpl? = null
 
@@ -106,7 +106,7 @@ class UpdateVersionDialog : BaseDialogFragment() {
                 DefaultValues.decodeString(-269851734300328L)
             ) as UpdateInfo?
 
-            val notShowCount = updateInfo?.notShowCount ?: ZERO
+            val notShowCount = updateInfo?.timeout ?: ZERO
 
             // The "don't show" checkbox is only made visible for a non-zero count, and its text
             // shows that count.
@@ -121,9 +121,9 @@ class UpdateVersionDialog : BaseDialogFragment() {
             }
 
             buttonUpdateVersion.apply {
-                text = updateInfo?.buttonText
+                text = updateInfo?.textButton
                 requestFocus()
-                setOnClickListener(ClickDispatcher(this@UpdateVersionDialog, 13))
+                setOnClickListener(SwitchClickListener(this@UpdateVersionDialog, 13))
             }
 
             textViewUpdateVersionTitle.text = updateInfo?.title
@@ -131,7 +131,7 @@ class UpdateVersionDialog : BaseDialogFragment() {
             textViewUpdateVersion.text = Html.fromHtml(updateInfo?.description)
 
             imageViewClose.apply {
-                setOnClickListener(SwitchClickListener(this@UpdateVersionDialog, 10))
+                setOnClickListener(ClickDispatcher(this@UpdateVersionDialog, 13))
                 // The close icon appears only when skipping is allowed.
                 visibility = if (updateInfo?.skip == true) View.VISIBLE else View.GONE
             }

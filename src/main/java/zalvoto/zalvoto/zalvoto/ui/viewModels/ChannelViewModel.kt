@@ -8,9 +8,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.viewmodels.ChannelIdComparator
-import rn.BlockDbModel
-import rn.Channel
-import rn.ProgramDbModel
+import model.BlockDbModel
+import model.Channel
+import model.BlockUrl as ProgramDbModel
 import sn.AdRepository
 import sn.ChannelRepository
 import sn.DataSource
@@ -18,12 +18,12 @@ import sn.ProgramRepository
 import kotlin.coroutines.CoroutineContext
 
 class ChannelViewModel(
-  private val channelRepository: ChannelRepository,
+  val channelRepository: ChannelRepository,
   private val dataSource: DataSource,
-  private val sourceRepository: AdRepository,
+  val sourceRepository: AdRepository,
   private val programRepository: ProgramRepository,
   private val dispatcher: CoroutineContext,
-  private val flag: Boolean,
+  val flag: Boolean,
 ) : ViewModel() {
 
   val loadingState = MutableLiveData<Any>(emptyList<Any>())
@@ -64,7 +64,7 @@ class ChannelViewModel(
         // Launched in the collecting coroutine's scope, so this job is cancelled with that
         // collection and with viewModelScope.
         scope.launch(model.dispatcher) {
-          ChannelViewModelLoader(model)
+          model.loadChannels()
         }
       }
       // postValue hands the value to the main thread because collection runs on dispatcher; rapid

@@ -9,27 +9,27 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.viewmodels.ChannelRecordIdComparator
-import rn.Channel
+import model.Channel
 import sn.AdRepository
 import sn.ChannelRepository
 import sn.DataSource
 import kotlin.coroutines.CoroutineContext
 
 class ChannelsListViewModel(
-  private val channelRepository: ChannelRepository,
+  val channelRepository: ChannelRepository,
   private val dataSource: DataSource,
-  private val sourceRepository: AdRepository,
-  private val dispatcher: CoroutineContext,
-  private val flag: Boolean,
+  val linkRepository: AdRepository,
+  val dispatcher: CoroutineContext,
+  val linkOptions: Boolean,
 ) : ViewModel() {
 
-  private val channelsLiveData = MutableLiveData<List<Channel>>()
+  val channelsLiveData = MutableLiveData<List<Channel>>()
   val publicChannels = channelsLiveData as LiveData<List<Channel>>
 
   /**
    * Holds the channel-collecting job started in init.
    */
-  private val jobs: ArrayList<Job> = ArrayList()
+  val jobs: ArrayList<Job> = ArrayList()
 
   init {
     jobs.add(this.viewModelScope.launch(dispatcher) {
@@ -43,7 +43,7 @@ class ChannelsListViewModel(
       if (value.isEmpty()) {
         // A child of the collecting coroutine, so it is cancelled along with the collection.
         scope.launch(model.dispatcher) {
-          ChannelsListLoader(model)
+          model.loadChannelsList()
         }
       }
       // sortedWith returns a new list and leaves the emitted one unchanged. An empty result is

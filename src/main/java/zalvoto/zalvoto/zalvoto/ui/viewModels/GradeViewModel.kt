@@ -1,9 +1,49 @@
 package zalvoto.zalvoto.zalvoto.ui.viewModels
 
+import android.content.Context
 import androidx.lifecycle.ViewModel
 import sn.GradeRepository
 
 /**
- * Holds only the repository; this model keeps no LiveData or coroutines.
+ * Holds the rate-app dialog's rating and records the dialog's outcome in the settings; this model
+ * keeps no LiveData or coroutines.
  */
-class GradeViewModel(val gradeRepository: GradeRepository) : ViewModel()
+class GradeViewModel(val gradeRepository: GradeRepository) : ViewModel() {
+
+    /**
+     * The picked star, 1 to 5, or 0 once the feedback was sent or dropped. The dialog starts with
+     * focus on the fifth star and 4 held until a star is tapped.
+     */
+    private var rating = 4
+
+    /**
+     * True while a rating waits to be sent or dropped.
+     */
+    val isFeedbackReady: Boolean
+        get() = rating > 0
+
+    fun setRating(rating: Int) {
+        this.rating = rating
+    }
+
+    /**
+     * Sends the held rating: the dialog counts as graded, so the settings stop offering it, and the
+     * time is recorded. Returns false when no rating is held.
+     */
+    fun createFeedback(context: Context): Boolean {
+        if (!isFeedbackReady) return false
+        gradeRepository.disableGradeDialog()
+        gradeRepository.saveGrade(System.currentTimeMillis())
+        rating = 0
+        return true
+    }
+
+    /**
+     * Drops the held rating without grading; the time is recorded, so the dialog is offered again
+     * only after its interval.
+     */
+    fun resetFeedback() {
+        rating = 0
+        gradeRepository.saveGrade(System.currentTimeMillis())
+    }
+}

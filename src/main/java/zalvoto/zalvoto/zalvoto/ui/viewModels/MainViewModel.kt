@@ -4,6 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.viewmodels.loadFifth
+import app.viewmodels.loadFirst
+import app.viewmodels.loadFourth
+import app.viewmodels.loadSecond
+import app.viewmodels.loadThird
 import domain.AdManager
 import domain.AdRepository
 import domain.AdRequest2
@@ -15,10 +20,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import logging.Logger2
-import models.Channel
-import models.GradeInfo
-import models.RadioInfo
-import models.UpdateInfo
+import model.Channel
+import model.GradeInfo
+import model.RadioInfo
+import model.UpdateInfo
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -26,11 +31,11 @@ import kotlin.coroutines.CoroutineContext
  * cleared.
  */
 class MainViewModel(
-    private val channelRepository: AdRepository,
-    private val channelSource: ChannelSource,
-    private val radioRepository: AdRequest2,
-    private val radioSource: RadioSource,
-    private val channelsUseCase: ChannelsUseCase,
+    val channelRepository: AdRepository,
+    val channelSource: ChannelSource,
+    val radioRepository: AdRequest2,
+    val radioSource: RadioSource,
+    val channelsUseCase: ChannelsUseCase,
     private val channelsSource: AdManager,
     private val updateSource: ServiceBindException,
     private val coroutineContext: CoroutineContext,
@@ -48,13 +53,30 @@ class MainViewModel(
         // there.
         viewModelScope.launch(coroutineContext) {
             channelsUseCase.observeChannels().collect { updateInfo ->
-                ChannelLiveDataEmitter(channelData).emit(updateInfo)
+                ChannelLiveDataEmitter<Any?>(channelData).emit(updateInfo)
             }
         }
         viewModelScope.launch(coroutineContext) {
             channelsSource.observe().collect {
-                RadioLiveDataEmitter(radioData).emit(it)
+                RadioLiveDataEmitter<Any?>(radioData).emit(it)
             }
+        }
+    }
+
+    /** The startup sync; refresh() runs it again. */
+    val controller = StartupLoads()
+
+    /**
+     * The five startup loads: blocks, channels, remote config, radios and the update record. Each
+     * runs in its own coroutine, so a failing one does not hold up the others.
+     */
+    inner class StartupLoads {
+        fun refresh() {
+            viewModelScope.launch(coroutineContext) { loadFirst() }
+            viewModelScope.launch(coroutineContext) { loadSecond() }
+            viewModelScope.launch(coroutineContext) { loadThird() }
+            viewModelScope.launch(coroutineContext) { loadFourth() }
+            viewModelScope.launch(coroutineContext) { loadFifth() }
         }
     }
 

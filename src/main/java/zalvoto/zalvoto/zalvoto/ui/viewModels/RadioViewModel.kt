@@ -9,19 +9,22 @@ import app.viewmodels.RadioIdComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import models.RadioInfo
-import models.ServiceResolveException
+import model.RadioInfo
+import model.RadioPlaceholder
 import kotlin.coroutines.CoroutineContext
 
 class RadioViewModel(
     private val radioRepository: AdRequest2,
     private val coroutineContext: CoroutineContext
 ) : ViewModel() {
-    var currentRadio: RadioInfo = ServiceResolveException()
-        private set
+    private var currentRadio: RadioInfo = RadioPlaceholder()
 
     private val radiosData = MutableLiveData<List<RadioInfo>>()
-    val radios: LiveData<List<RadioInfo>> = radiosData
+    private val radios: LiveData<List<RadioInfo>> = radiosData
+
+    fun getCurrentRadio(): RadioInfo = currentRadio
+
+    fun getRadios(): LiveData<List<RadioInfo>> = radios
 
     init {
         viewModelScope.launch(coroutineContext) {
@@ -34,7 +37,7 @@ class RadioViewModel(
      * returned again. A radio not in the list gives index -1, so the first one.
      */
     fun nextRadio(): RadioInfo {
-        return radios.value?.let { radios ->
+        return radios.value?.takeIf { it.isNotEmpty() }?.let { radios ->
             radios.indexOf(currentRadio).plus(1).let { next ->
                 if(next > radios.lastIndex) radios.last() else radios[next]
             }
@@ -46,12 +49,17 @@ class RadioViewModel(
      * arrives, currentRadio is returned.
      */
     fun previousRadio(): RadioInfo {
-        return radios.value?.let { radios ->
+        return radios.value?.takeIf { it.isNotEmpty() }?.let { radios ->
             radios.indexOf(currentRadio).minus(1).let { previous ->
                 if(previous < 0) radios.first() else radios[previous]
             }
         } ?: currentRadio
     }
+
+    /**
+     * The station that the next button plays: nextRadio under the name the click handlers use.
+     */
+    fun getStationForPlay(): RadioInfo = nextRadio()
 
     fun setCurrentRadio(radio: RadioInfo) {
         currentRadio = radio
@@ -73,7 +81,7 @@ class RadioViewModel(
                     radioViewModel.radioRepository.load()
                 }
             }
-            radioViewModel.radiosData.value = radios.sortedWith(RadioIdComparator())
+            radioViewModel.radiosData.postValue(radios.sortedWith(RadioIdComparator()))
         }
     }
 }

@@ -8,25 +8,30 @@ import domain.AdRequest2
 import app.viewmodels.RadiosCollectCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import models.RadioInfo
+import model.RadioInfo
 import kotlin.coroutines.CoroutineContext
 
 class RadiosListViewModel(
     val radioRepository: AdRequest2,
-    private val coroutineContext: CoroutineContext
+    val coroutineContext: CoroutineContext
 ) : ViewModel() {
-    private val radiosData = MutableLiveData<List<RadioInfo>>()
+    val radiosData = MutableLiveData<List<RadioInfo>>()
     val radios: LiveData<List<RadioInfo>> = radiosData
     /**
      * Holds the launched job; viewModelScope still cancels it when the view model is cleared.
      */
-    private val jobs = ArrayList<Job>()
+    val jobs = ArrayList<Job>()
+
+    /**
+     * coroutineContext under the name the refresh click uses.
+     */
+    val dispatcher: CoroutineContext get() = coroutineContext
 
     init {
         jobs.add(
             viewModelScope.launch(coroutineContext) {
                 // Runs in the launched coroutine and is cancelled with it.
-                RadiosCollectCoroutine(this@RadiosListViewModel)()
+                with(RadiosCollectCoroutine) { collectRadios(this@RadiosListViewModel) }
             }
         )
     }

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import domain.ServiceBindException
 
 /**
- * Holds the update repository but exposes no state or methods.
+ * Holds the settings, where the update dialog records when it was last shown.
  */
 class UpdateVersionViewModel(
-    private val updateRepository: ServiceBindException
+    val preferences: ServiceBindException
 ) : ViewModel() {
 
 }

@@ -8,6 +8,6 @@ class AppsFlyerPrefs(val context: Context) {
     /**
      * The preferences file is opened on first access, not when the object is built.
      */
-    val prefs: Lazy<SharedPreferences> =
+    val sharedPreferences: SharedPreferences by
         lazy { context.getSharedPreferences("appsflyer-data", Context.MODE_PRIVATE) }
 }

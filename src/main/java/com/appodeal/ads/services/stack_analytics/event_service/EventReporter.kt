@@ -22,12 +22,12 @@ import kotlinx.coroutines.launch
 
 internal class EventReporter(
     context: Context,
-    private val dataProvider: AnalyticsEventSink,
-    private val key: String?,
+    internal val dataProvider: AnalyticsEventSink,
+    internal val key: String?,
     private val defaultReportSize: Long,
     private val reportDelayMs: Long,
     private val name: String?,
-    private val eventStore: SQLiteEventStore,
+    internal val eventStore: SQLiteEventStore,
 ) {
     private var reportJob: Job? = null
     private val ioScope = CoroutineScope(Dispatchers.IO)
@@ -42,7 +42,7 @@ internal class EventReporter(
      * Keeps reportEvents to one caller at a time. Every path in reportEvents that sends nothing
      * clears it again.
      */
-    private val reporting = AtomicBoolean(false)
+    internal val reporting = AtomicBoolean(false)
 
     init {
         ioScope.launch {
@@ -51,7 +51,7 @@ internal class EventReporter(
                 if (database != null) {
                     database.enableWriteAheadLogging()
                     val message = "create - database: ${database.path}"
-                    if (StackAnalyticsService.LogSettings.isEnabled) {
+                    if (StackAnalyticsService.Logging.enabled) {
                         "Event [SQLiteEventStore] $message"
                     }
                 }
@@ -96,11 +96,11 @@ internal class EventReporter(
 
             // Events queued in memory are not read here, so with no open database the report list
             // is empty.
-            val list: List<StoredEvent> = if (!eventStore.isOpen()) {
+            val list: List<RequestEvent> = if (!eventStore.isOpen()) {
                 emptyList()
             } else {
                 eventStore.checkDatabase()
-                val events = ArrayList<StoredEvent>()
+                val events = ArrayList<RequestEvent>()
                 // Newest rows first, at most defaultReportSize of them. With a size of 50 and 120
                 // rows stored, the 50 highest ids are read.
                 val orderBy = "id DESC LIMIT $defaultReportSize"
@@ -152,24 +152,24 @@ internal class EventReporter(
                     // A row whose data is not a map is dropped. An empty map still becomes an
                     // event.
                     if (payload != null) {
-                        events.add(StoredEvent(id, EventPayload(payload)))
+                        events.add(RequestEvent(id, EventPayload(payload)))
                     }
                 }
                 events
             }
             val message = "default report size: $defaultReportSize, report size: ${list.size}, storeSize: $storeSize"
-            if (StackAnalyticsService.LogSettings.isEnabled) {
+            if (StackAnalyticsService.Logging.enabled) {
                 "Event [report] $message"
             }
             reportJob = ioScope.launch {
-                SendEventsAction(this@EventReporter, list)
+                SendEventsAction(this@EventReporter, list).invoke()
             }
         } else {
             reporting.compareAndSet(true, false)
         }
     }
 
-    private fun startReportDelayTimer() {
+    internal fun startReportDelayTimer() {
         // The delay runs on its own scope, apart from the I/O work.
         reportReady.set(false)
         timerScope.launch {
@@ -194,8 +194,8 @@ internal class EventReporter(
                         "yyyy-MM-dd HH:mm:ss.SSS",
                         Locale.getDefault()
                     ).format(Date()),
-                    "session_uuid" to (dataProvider.sessionData.sessionUuid ?: ""),
-                    "session_uptime_m" to dataProvider.sessionData.uptimeMono
+                    "session_uuid" to (dataProvider.sessionData.uuid ?: ""),
+                    "session_uptime_m" to dataProvider.sessionData.uptimeM
                 )
             )
             ioScope.launch {

@@ -10,6 +10,6 @@ enum class LogLevel(val value: Int) {
         /**
          * Names must match exactly, so "DEBUG" or an unknown string gives none.
          */
-        fun parse(value: String): LogLevel = entries.find { it.name == value } ?: none
+        fun parse(value: String?): LogLevel = entries.find { it.name == value } ?: none
     }
 }

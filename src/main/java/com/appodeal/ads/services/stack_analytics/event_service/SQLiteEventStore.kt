@@ -8,14 +8,14 @@ import java.io.ObjectOutputStream
 
 internal class SQLiteEventStore : EventStore {
     val columns = arrayOf("id", "data")
-    val pending = arrayListOf<StoredEvent>()
+    val pendingEvents = arrayListOf<EventPayload>()
     var database: SQLiteDatabase? = null
 
     /**
      * While the database is closed, the event is not stored or queued, and the logged id is -1.
      */
-    fun insert(event: StoredEvent) {
-        val id = if (isDatabaseOpen()) {
+    fun insert(event: EventPayload) {
+        val id = if (isOpen()) {
             // An event that fails to serialize is stored with empty data
             val bytes = kotlin.runCatching {
                 val baos = ByteArrayOutputStream()
@@ -37,16 +37,16 @@ internal class SQLiteEventStore : EventStore {
         }
     }
 
-    fun flush() {
+    fun checkDatabase() {
         // If the database is closed, pending events stay queued for a later flush.
-        if (isDatabaseOpen() && pending.size > 0) {
+        if (isOpen() && pendingEvents.size > 0) {
             synchronized(this) {
-                pending.forEach { insert(it) }
-                pending.clear()
+                pendingEvents.forEach { insert(it) }
+                pendingEvents.clear()
             }
         }
     }
 
-    fun isDatabaseOpen() = database?.isOpen == true
+    fun isOpen() = database?.isOpen == true
 
 }

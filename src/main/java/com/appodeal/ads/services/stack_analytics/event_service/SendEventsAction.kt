@@ -9,7 +9,7 @@ import com.appodeal.ads.services.stack_analytics.StackAnalyticsService
 internal class SendEventsAction(private val service: EventReporter, private val events: List<RequestEvent>) {
 
     suspend fun invoke() {
-        val result = EventUploader(service.key, service.dataProvider).sendEvents(events)
+        val result = EventUploader(service.key.orEmpty(), service.dataProvider).sendEvents(events)
 
         result.onSuccess {
             val ids = events.map { it.eventId }
@@ -19,7 +19,7 @@ internal class SendEventsAction(private val service: EventReporter, private val 
             // Skips the delete for an empty batch, which would otherwise build "id in ()".
             if (ids.isNotEmpty()) {
                 val database = store.database
-                val deleted = if (store.isDatabaseOpen() && database != null) {
+                val deleted = if (store.isOpen() && database != null) {
                     // With ids [3, 7] the clause is "id in (3,7)".
                     database.delete("events", "id in (${ids.joinToString(",")})", null)
                 } else {

@@ -1,0 +1,6 @@
+package app.analytics
+
+/**
+ * The app's logger under the name this package's callers use.
+ */
+typealias Logger2 = app.logging.Logger

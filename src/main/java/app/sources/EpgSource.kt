@@ -1,0 +1,6 @@
+package app.sources
+
+/**
+ * The programme guide repository. Nothing reads from it yet.
+ */
+interface EpgSource

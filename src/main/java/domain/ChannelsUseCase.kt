@@ -1,0 +1,6 @@
+package domain
+
+/**
+ * The update repository under the name the main view model uses.
+ */
+typealias ChannelsUseCase = app.sources.UpdateVersionSource

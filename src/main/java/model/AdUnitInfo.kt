@@ -1,0 +1,12 @@
+package model
+
+/**
+ * An interstitial ad unit: the SDK that serves it, its code in that SDK and its place in the order.
+ */
+interface AdUnitInfo {
+    val typeSdk: String
+
+    val code: String
+
+    val sort: Int?
+}

@@ -1,0 +1,8 @@
+package model
+
+/**
+ * One blocked URL.
+ */
+interface BlockUrl {
+    val url: String
+}

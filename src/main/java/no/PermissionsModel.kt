@@ -1,0 +1,34 @@
+package no
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.di.RadiosListInjector
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import zalvoto.zalvoto.zalvoto.ui.radiosList.RadiosListFragment
+
+/**
+ * Base of the radios tab: its view model comes from the application's component, and it gets its
+ * injected fields from it once, when it is first attached.
+ */
+abstract class PermissionsModel : Fragment(), GeneratedComponentManager<Any> {
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    private var injected = false
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!injected) {
+            injected = true
+            (generatedComponent() as RadiosListInjector).inject(this as RadiosListFragment)
+        }
+    }
+}

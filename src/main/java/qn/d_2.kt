@@ -1,0 +1,11 @@
+package qn
+
+/**
+ * The rate-app dialog's callback: takes the dialog's analytics events and is told when the
+ * dialog is done (graded or closed).
+ */
+interface d_2 {
+    fun logEvent(name: String, params: Map<String, String>)
+
+    fun gradeCallback()
+}

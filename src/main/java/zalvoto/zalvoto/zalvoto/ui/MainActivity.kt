@@ -1,0 +1,103 @@
+package zalvoto.zalvoto.zalvoto.ui
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import ads.AdManager
+import ads.BannerAdView
+import ads.BannerListener
+import app.clicks.MixedClickListener
+import app.clicks.ViewClickListener
+import app.di.BaseApplication
+import app.di.InjectableActivity
+import app.di.NavDialogController
+import app.update.InAppUpdateManager
+import dao.AdsInterstitialConfigDaoImpl
+import model.GradeInfo
+import model.UpdateInfo
+import tv.ao.vivo.R
+import tv.ao.vivo.databinding.ActivityMainBinding
+import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
+
+/**
+ * The app's one activity: the navigation host with its drawer, the host of the banners and of the
+ * ad gate that the screens cast their context to, and the host of the rate-app and update dialogs.
+ */
+class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDaoImpl {
+    /** Time of the last menu link tap, for the 500 ms guard of the links. */
+    @JvmField
+    var timestamp = 0L
+
+    lateinit var binding: ActivityMainBinding
+
+    lateinit var adManager: AdManager
+
+    lateinit var dialogController: NavDialogController
+
+    val viewModel: MainViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.textViewPrivacyPolicy.setOnClickListener(MixedClickListener(this, 7))
+        binding.textViewTermsOfUse.setOnClickListener(ViewClickListener(this, 10))
+
+        val component = (application as BaseApplication).component
+        // The TV flag, and a main-thread context for the ad views (the provider named io serves
+        // the main dispatcher).
+        val isTv = component.debugFlagProvider.get()
+        adManager = AdManager(
+            this,
+            component.networkInfoProvider.get(),
+            component.httpClientProvider.get(),
+            component.logProvider.get(),
+            isTv,
+            component.ioContextProvider.get()
+        )
+        InAppUpdateManager(this, component.deviceInfoProvider.get(), isTv).checkForUpdate()
+        dialogController = NavDialogController(this)
+        if (savedInstanceState == null) viewModel.controller.refresh()
+        viewModel.radios.observe(this) { dialogController.showGradeDialog(it) }
+        viewModel.channels.observe(this) { dialogController.showUpdateDialog(it) }
+        navController().addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == R.id.StartFragment) window.decorView.post { showPendingDialogs() }
+        }
+    }
+
+    private fun navController(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+    /** Shows the dialog requests that came while the home screen was not shown, oldest first. */
+    fun showPendingDialogs() {
+        val pending = ArrayList(dialogController.pending)
+        dialogController.pending.clear()
+        for (request in pending) {
+            when (request) {
+                is GradeInfo -> dialogController.showGradeDialog(request)
+                is UpdateInfo -> dialogController.showUpdateDialog(request)
+            }
+        }
+    }
+
+    override fun onGradeDialogClosed() {
+        window.decorView.post { if (!isFinishing) showPendingDialogs() }
+    }
+
+    override fun onUpdateDialogClosed() {
+        window.decorView.post { if (!isFinishing) showPendingDialogs() }
+    }
+
+    override fun attach(container: ViewGroup) = adManager.attach(container)
+
+    override fun detach(container: ViewGroup) = adManager.detach(container)
+
+    override fun addToLayout(container: LinearLayout) = adManager.addToLayout(container)
+
+    override fun setListener(listener: BannerListener) = adManager.setListener(listener)
+
+    override fun isVisible(): Boolean = adManager.isVisible()
+}

@@ -1,0 +1,6 @@
+// Stand-in for the shrunk SDK's Dagger graph (not served): one of its factories.
+package adapters
+
+class AdapterFactory(@JvmField val p0: wi.a_2<*>, @JvmField val p1: wi.a_2<*>, @JvmField val p2: wi.a_2<*>, @JvmField val p3: wi.a_2<*>, @JvmField val p4: wi.a_2<*>, @JvmField val p5: wi.a_2<*>, @JvmField val p6: wi.a_2<*>, @JvmField val p7: wi.a_2<*>, @JvmField val p8: wi.a_2<*>) : wi.a_2<Any?> {
+    override fun get(): Any? = throw UnsupportedOperationException("AdapterFactory: the SDK it belongs to is not in this build")
+}

@@ -1,0 +1,4 @@
+// Stand-in for a Yandex Mobile Ads request callback (not served).
+package adsupport
+
+interface RequestCallback

@@ -1,0 +1,9 @@
+// Stand-in for a DivKit template class (not served): only the defaults its validators read.
+package app.bridge
+
+class GalleryTemplate {
+    companion object {
+        @JvmField
+        val DEFAULT_FRAME = GalleryTemplate()
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a DivKit template class (not served): only the defaults its validators read.
+package app.bridge
+
+class RangeModel {
+    companion object {
+        @JvmField
+        val schema = RangeModel()
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a DivKit template class (not served): only the defaults its validators read.
+package app.bridge
+
+class TimerModel {
+    companion object {
+        @JvmField
+        val adapter = TimerModel()
+    }
+}

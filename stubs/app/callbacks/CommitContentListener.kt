@@ -1,0 +1,13 @@
+// Bridge: androidx.core's InputConnectionCompat.OnCommitContentListener, with the commit handed on as ProductDetailsListener.
+package app.callbacks
+
+import android.os.Bundle
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+
+interface CommitContentListener : InputConnectionCompat.OnCommitContentListener {
+    fun commitContent(contentInfo: ProductDetailsListener, flags: Int, opts: Bundle?): Boolean
+
+    override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean =
+        commitContent(ProductDetailsListener(inputContentInfo), flags, opts)
+}

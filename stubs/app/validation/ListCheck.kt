@@ -1,0 +1,6 @@
+// Stand-in for DivKit's ListValidator (not served): tells whether a parsed list may be used.
+package app.validation
+
+interface ListCheck {
+    fun isValid(list: List<*>): Boolean
+}

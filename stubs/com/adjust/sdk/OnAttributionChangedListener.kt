@@ -1,0 +1,6 @@
+// Stand-in for the Adjust SDK's attribution listener (not served).
+package com.adjust.sdk
+
+interface OnAttributionChangedListener {
+    fun onAttributionChanged(attribution: AdjustAttribution?)
+}

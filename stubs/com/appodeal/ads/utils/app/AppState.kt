@@ -1,0 +1,4 @@
+// Stand-in for Appodeal's app state (not served).
+package com.appodeal.ads.utils.app
+
+open class AppState

@@ -1,0 +1,5 @@
+// Stand-in for the Appodeal SDK's sessions state (not served): the application times, the
+// current app session and the kept session history.
+package com.appodeal.ads.utils.session
+
+data class AdManager(val communicationSession: PermissionsModel, val appSession: Session, val sessions: List<Session>)

@@ -1,0 +1,19 @@
+// Stand-in for the Appodeal SDK's sessions interactor interface (not served): the members that
+// SessionsInteractor implements.
+package com.appodeal.ads.utils.session
+
+import com.appodeal.ads.modules.common.internal.context.ActivityProvider
+import kotlinx.coroutines.flow.StateFlow
+import org.json.JSONObject
+
+interface AdRequest2 {
+    fun observe(lifecycleCallback: ActivityProvider.LifecycleCallback)
+    fun sessionCount(): StateFlow<Int>
+    fun start()
+    fun currentState(): AdManager?
+    fun elapsedTime(): Long
+    fun elapsedTimeFlow(): StateFlow<Long>
+    fun stop()
+    fun reset()
+    fun restore(jsonObject: JSONObject)
+}

@@ -1,0 +1,4 @@
+// Stand-in for Criteo's native ad (not served).
+package com.criteo.publisher.advancednative
+
+open class CriteoNativeAd

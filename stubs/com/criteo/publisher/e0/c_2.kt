@@ -1,0 +1,4 @@
+// Stand-in for a Criteo dependency (not served).
+package com.criteo.publisher.e0
+
+open class c_2

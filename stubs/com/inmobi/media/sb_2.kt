@@ -1,0 +1,4 @@
+// Stand-in for an InMobi SDK internal (not served).
+package com.inmobi.media
+
+open class sb_2

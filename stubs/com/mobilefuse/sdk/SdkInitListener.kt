@@ -1,0 +1,4 @@
+// Stand-in for a MobileFuse SDK class (not served).
+package com.mobilefuse.sdk
+
+interface SdkInitListener

@@ -1,0 +1,4 @@
+// Stand-in for myTracker's personalize request (not served).
+package com.my.tracker.personalize
+
+open class PersonalizeRequest

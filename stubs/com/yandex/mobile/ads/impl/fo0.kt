@@ -1,0 +1,4 @@
+// Stand-in for a Yandex Mobile Ads internal (not served).
+package com.yandex.mobile.ads.impl
+
+open class fo0

@@ -1,0 +1,4 @@
+// Stand-in for Firebase's ComponentContainer (not served).
+package components
+
+interface Dependencies

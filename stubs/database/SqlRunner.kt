@@ -1,0 +1,4 @@
+// Stand-in for an SDK's SQL runner (not served).
+package database
+
+interface SqlRunner

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Provider (not served).
+package deferred
+
+interface Provider {
+    fun get(): Any
+}

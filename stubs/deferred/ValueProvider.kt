@@ -1,0 +1,6 @@
+// Stand-in for Firebase's Provider (not served).
+package deferred
+
+fun interface ValueProvider {
+    fun get(): Any?
+}

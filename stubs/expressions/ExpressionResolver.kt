@@ -1,0 +1,4 @@
+// Stand-in for DivKit's ExpressionResolver (not served).
+package expressions
+
+interface ExpressionResolver

@@ -1,0 +1,6 @@
+// Stand-in for an SDK feature switch (not served).
+package features
+
+interface FeatureFlag {
+    fun isEnabled(): Boolean
+}

@@ -1,0 +1,6 @@
+// Stand-in for an SDK value callback (not served).
+package functional
+
+interface ValueConsumer {
+    fun accept(p: Any?)
+}

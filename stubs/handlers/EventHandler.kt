@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' breadcrumb handler (not served).
+package handlers
+
+interface EventHandler

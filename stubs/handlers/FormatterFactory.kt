@@ -1,0 +1,11 @@
+// Stand-in for the shrunk SDK's Dagger graph (not served): one of its factories.
+package handlers
+
+class FormatterFactory private constructor() : wi.a_2<Any?> {
+    override fun get(): Any? = throw UnsupportedOperationException("FormatterFactory: the SDK it belongs to is not in this build")
+
+    object InstanceHolder {
+        @JvmField
+        val INSTANCE = FormatterFactory()
+    }
+}

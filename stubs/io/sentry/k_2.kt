@@ -1,0 +1,7 @@
+// Stand-in for a Sentry class under a shrunk name that the served Sentry has no match for.
+package io.sentry
+
+open class k_2 {
+    open fun a(value: l0_2) {
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Crashlytics' native component (not served).
+package nativecrash
+
+interface NativeComponent

@@ -1,0 +1,4 @@
+// Stand-in for the shrunk SDK's Dagger graph (not served): one of its types.
+package observers
+
+open class Observer

@@ -1,0 +1,4 @@
+// Stand-in for a Crashlytics report (not served).
+package report
+
+open class ReportModel

@@ -1,0 +1,15 @@
+// Bridge: ri.c_2 is Dagger's InstanceFactory; a is InstanceFactory.create.
+package ri
+
+import dagger.internal.InstanceFactory
+
+class c_2<T> private constructor(instance: T) : wi.a_2<T> {
+    private val factory = InstanceFactory.create(instance)
+
+    override fun get(): T = factory.get()
+
+    companion object {
+        @JvmStatic
+        fun <T> a(instance: T): c_2<T> = c_2(instance)
+    }
+}

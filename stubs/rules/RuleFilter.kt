@@ -1,0 +1,6 @@
+// Stand-in for an SDK's rule filter (not served).
+package rules
+
+interface RuleFilter {
+    fun b(): Boolean
+}

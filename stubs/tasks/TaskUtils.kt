@@ -1,0 +1,4 @@
+// Stand-in name: tasks.TaskUtils is Crashlytics' Utils, written as common.TaskUtils.
+package tasks
+
+typealias TaskUtils = common.TaskUtils

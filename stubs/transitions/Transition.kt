@@ -1,0 +1,4 @@
+// Bridge: transitions.Transition is androidx.transition's Transition.
+package transitions
+
+typealias Transition = androidx.transition.Transition

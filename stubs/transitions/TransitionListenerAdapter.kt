@@ -1,0 +1,4 @@
+// Bridge: transitions.TransitionListenerAdapter is androidx.transition's TransitionListenerAdapter.
+package transitions
+
+typealias TransitionListenerAdapter = androidx.transition.TransitionListenerAdapter

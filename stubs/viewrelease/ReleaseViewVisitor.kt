@@ -1,0 +1,4 @@
+// Stand-in for DivKit's ReleaseViewVisitor (not served).
+package viewrelease
+
+open class ReleaseViewVisitor

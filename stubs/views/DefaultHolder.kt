@@ -1,0 +1,12 @@
+// Stand-in for an ad SDK's default view holder (not served).
+package views
+
+import android.view.ViewGroup
+import app.callbacks.CallbackAdapter
+import request.AdRequest2
+
+class DefaultHolder(
+    @JvmField val parent: ViewGroup,
+    @JvmField val viewType: AdRequest2,
+    @JvmField val componentCommand: CallbackAdapter,
+) : ViewContainer.Holder()
