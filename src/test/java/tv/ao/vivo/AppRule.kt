@@ -36,4 +36,20 @@ class AppRule(private val dataDir: java.io.File? = null) : ExternalResource() {
         shadowOf(Looper.getMainLooper()).idle()
         check(done()) { "timed out" }
     }
+
+    companion object {
+        /**
+         * The stand-in server's data in a new folder, without the grade prompt (config.json's
+         * "grade") and the update record (update.json), so that no dialog covers the home screen.
+         */
+        fun dataWithoutDialogs(): java.io.File {
+            val dir = kotlin.io.path.createTempDirectory().toFile()
+            val from = java.io.File(ContentServer.DEFAULT_DIR)
+            for (name in listOf("playlist.json", "block.json", "radio.json")) java.io.File(from, name).copyTo(java.io.File(dir, name))
+            val config = org.json.JSONObject(java.io.File(from, "config.json").readText())
+            config.remove("grade")
+            java.io.File(dir, "config.json").writeText(config.toString())
+            return dir
+        }
+    }
 }

@@ -14,6 +14,7 @@ import app.clicks.ViewClickListener
 import app.di.BaseApplication
 import app.di.InjectableActivity
 import app.di.NavDialogController
+import app.sources.SettingsSource
 import app.update.InAppUpdateManager
 import dao.AdsInterstitialConfigDaoImpl
 import model.GradeInfo
@@ -61,8 +62,11 @@ class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDa
         InAppUpdateManager(this, component.deviceInfoProvider.get(), isTv).checkForUpdate()
         dialogController = NavDialogController(this)
         if (savedInstanceState == null) viewModel.controller.refresh()
-        viewModel.radios.observe(this) { dialogController.showGradeDialog(it) }
-        viewModel.channels.observe(this) { dialogController.showUpdateDialog(it) }
+        val settings = component.deviceInfoProvider.get()
+        viewModel.radios.observe(this) { if (isGradeDue(settings, it)) dialogController.showGradeDialog(it) }
+        viewModel.channels.observe(this) {
+            if (isDue(settings.lastShowUpdateVersionDialogTime, it.timeout)) dialogController.showUpdateDialog(it)
+        }
         navController().addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.StartFragment) window.decorView.post { showPendingDialogs() }
         }
@@ -70,6 +74,22 @@ class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDa
 
     private fun navController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+
+    /**
+     * The rate-app prompt is due while it is enabled and its timeout in days has passed since it was
+     * last shown; the first try only starts that clock.
+     */
+    private fun isGradeDue(settings: SettingsSource, grade: GradeInfo): Boolean {
+        if (settings.isFirstTryShowGradeDialog) {
+            settings.markGradeDialogFirstTryDone()
+            settings.lastShowGradeDialogTime = System.currentTimeMillis()
+        }
+        return settings.isGradeDialogEnabled && isDue(settings.lastShowGradeDialogTime, grade.timeout)
+    }
+
+    /** True when [days] have passed since [shownAt]; 0 means never shown. */
+    private fun isDue(shownAt: Long, days: Int?) =
+        shownAt == 0L || System.currentTimeMillis() - shownAt >= (days ?: 0) * 86_400_000L
 
     /** Shows the dialog requests that came while the home screen was not shown, oldest first. */
     fun showPendingDialogs() {

@@ -73,7 +73,7 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentChannelBinding.inflate(inflater, container, false)
 
-        channel = AppUtils.getSerializableArgument(this, savedInstanceState, DefaultValues.decodeString(-260570309973672L)) as Channel?
+        channel = AppUtils.getSerializableArgument(this, savedInstanceState, DefaultValues.decodeString(-260570309973672L)) as? Channel
         link = AppUtils.getSerializableArgument(this, savedInstanceState, DefaultValues.decodeString(-260115043440296L)) as String?
 
         binding!!.buttonNextChannel.setOnClickListener(ViewClickListener(this, 11))
@@ -83,6 +83,8 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model starts reading the channel list now, so "next channel" has it at the first tap.
+        viewModel.publicChannels
         play()
     }
 
