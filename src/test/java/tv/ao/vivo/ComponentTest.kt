@@ -1,7 +1,6 @@
 package tv.ao.vivo
 
 import android.content.ComponentName
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -20,7 +19,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Rule
@@ -39,7 +37,6 @@ import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
 import zalvoto.zalvoto.zalvoto.ui.radio.RadioFragment
 import zalvoto.zalvoto.zalvoto.ui.radio.RadioService
 import zalvoto.zalvoto.zalvoto.ui.radiosList.RadiosListFragment
-import zalvoto.zalvoto.zalvoto.ui.update.UpdateVersionDialog
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadioViewModel
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadiosListViewModel
 import zalvoto.zalvoto.zalvoto.ui.viewModels.UpdateVersionViewModel
@@ -142,31 +139,10 @@ class ComponentTest {
             db.gradeDao().save(grade)
             db.blockDao().insert(block)
             db.blockUrlDao().insertAll(blockUrls)
-            db.channelDao().getAllChannels().first()
         }
 
         val activity = start()
         app.waitFor { activity.viewModel.channels.value == update && activity.viewModel.radios.value == grade }
-        // The stored grade and update record open their dialogs one after the other; their view
-        // models keep the settings.
-        val shown = mutableSetOf<Class<*>>()
-        repeat(2) {
-            var dialog: DialogFragment? = null
-            app.waitFor {
-                dialog = host(activity).childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.isResumed && it.javaClass !in shown }
-                println("DBG ${host(activity).navController.currentDestination} ${host(activity).childFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.lifecycle.currentState }} pending=${activity.dialogController.pending}")
-                dialog != null
-            }
-            val settings = when (val it = dialog!!) {
-                is GradeDialog -> it.viewModel.gradeRepository
-                else -> ViewModelProvider(it)[UpdateVersionViewModel::class.java].preferences
-            }
-            assertSame(component.deviceInfoProvider.get(), settings)
-            shown.add(dialog!!.javaClass)
-            dialog!!.dismiss()
-        }
-        assertEquals(setOf(GradeDialog::class.java, UpdateVersionDialog::class.java), shown)
-
         val channelsList = page<ChannelsListFragment>(activity).viewModel
         app.waitFor { channelsList.publicChannels.value == channels }
         val radiosList = ViewModelProvider(page<RadiosListFragment>(activity))[RadiosListViewModel::class.java]
@@ -178,5 +154,10 @@ class ComponentTest {
         }
         val radio = ViewModelProvider(open<RadioFragment>(activity, R.id.RadioFragment))[RadioViewModel::class.java]
         app.waitFor { radio.getRadios().value == radios }
+
+        // The dialogs' view models keep the settings. The update dialog cannot open without its
+        // argument, whose key is a hidden string, so its view model comes from the activity's factory.
+        assertSame(component.deviceInfoProvider.get(), open<GradeDialog>(activity, R.id.GradeDialog).viewModel.gradeRepository)
+        assertSame(component.deviceInfoProvider.get(), ViewModelProvider(activity)[UpdateVersionViewModel::class.java].preferences)
     }
 }

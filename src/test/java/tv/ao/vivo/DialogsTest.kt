@@ -120,7 +120,22 @@ class DialogsTest {
     @Test
     fun updateRecordOpensTheUpdateDialogWhoseButtonOpensTheUrlAndDontShowHoldsItBack() {
         val withCountdown = serveUpdateWithoutCountdown()
-        start()
+        println("DBG json " + File(data, "update.json").readText())
+        val c = Robolectric.buildActivity(MainActivity::class.java).create()
+        activity = c.get()
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) {
+                val d = (f as? DialogFragment)?.dialog as? com.google.android.material.bottomsheet.BottomSheetDialog ?: return
+                println("DBG started showing=" + d.isShowing + " state=" + d.behavior.state + " hideable=" + d.behavior.isHideable)
+                d.behavior.addBottomSheetCallback(object : com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback() {
+                    override fun onStateChanged(v: View, st: Int) { println("DBG state " + st + " h=" + v.height + " " + Throwable().stackTrace.take(25).joinToString(" < ")) }
+                    override fun onSlide(v: View, o: Float) {}
+                })
+            }
+            override fun onFragmentStopped(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment) { println("DBG stopped " + f) }
+        }, false)
+        c.start().postCreate(null).resume().visible()
+        println("DBG setup clock=" + android.os.SystemClock.uptimeMillis() + " dest=" + nav().currentDestination + " frags=" + (activity.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).childFragmentManager.fragments)
         val view = waitForDialog<UpdateVersionDialog>().requireView()
         assertEquals("A new version is available", view.findViewById<TextView>(R.id.textViewUpdateVersionTitle).text.toString())
         val dontShow = view.findViewById<TextView>(R.id.checkBoxNotShow)

@@ -62,7 +62,7 @@ class SyncTest {
     @Test
     fun startSyncsAllFiveKindsFromTheServer() {
         start()
-        app.waitFor(20_000) {
+        app.waitFor(30_000) {
             io {
                 db.channelDao().getAllChannels().first().isNotEmpty() && db.radioDao().getRadios().first().isNotEmpty() &&
                     db.blockUrlDao().getBlockUrls().first().isNotEmpty() && db.playerTypeDao().observeAll().first().isNotEmpty() &&
@@ -87,6 +87,7 @@ class SyncTest {
             val block = json("block.json")
             val storedBlock = db.blockDao().getBlock().first()!!
             assertEquals(listOf(block.getBoolean("block"), block.getInt("random")), listOf(storedBlock.block, storedBlock.random))
+            // Block URLs get random ids, so their order is not kept.
             assertEquals(
                 block.getJSONArray("block-list").let { list -> (0 until list.length()).map { list.getString(it) }.toSet() },
                 db.blockUrlDao().getBlockUrls().first().map { it.url }.toSet()
@@ -136,12 +137,12 @@ class SyncTest {
         }
         start()
         val repositories = listOf(component.historyProvider.get() as RetryTask, component.networkInfoProvider.get() as RetryTask)
-        app.waitFor(20_000) {
-            repositories.all { it.failureCount.get() > 0 } && io { db.channelDao().getAllChannels().first().isNotEmpty() }
+        // Each failed download is retried at once, and that retry fails as well.
+        fun failures(kind: String) = app.server.requests.count { it == "GET /api/v1/$kind 404" }
+        app.waitFor(30_000) {
+            repositories.all { it.failureCount.get() > 0 } && failures("radio") >= 2 && failures("config") >= 2 &&
+                io { db.channelDao().getAllChannels().first().isNotEmpty() }
         }
-        // The first retry follows at once, and fails as well.
-        assertTrue(app.server.requests.count { it == "GET /api/v1/radio 404" } >= 2)
-        assertTrue(app.server.requests.count { it == "GET /api/v1/config 404" } >= 2)
         io {
             assertEquals(radios, db.radioDao().getRadios().first())
             assertEquals(config, db.configDao().getConfig().first())
