@@ -69,13 +69,14 @@ class DialogsTest {
     }
 
     /**
-     * Takes the countdown out of the served update record: Robolectric runs it to its end (5 s) in
-     * the looper idling that opens the dialog, before a test can touch the dialog.
+     * Serves the update record with a null duration, so without a countdown: Robolectric runs a
+     * countdown to its end in the looper idling that opens the dialog, before a test can touch it.
+     * (A record without the field gets duration 0: a countdown that closes the dialog at once.)
      */
     private fun serveUpdateWithoutCountdown(): String {
         val file = File(data, "update.json")
         val original = file.readText()
-        file.writeText(JSONObject(original).apply { getJSONObject("update").remove("duration") }.toString())
+        file.writeText(JSONObject(original).apply { getJSONObject("update").put("duration", JSONObject.NULL) }.toString())
         return original
     }
 
@@ -115,6 +116,67 @@ class DialogsTest {
         settings.lastShowGradeDialogTime = 0L
         reload(activity.viewModel.radios)
         assertEquals(R.id.StartFragment, destination())
+    }
+
+    @Test
+    fun updateRecordOpensTheUpdateDialogWhoseButtonOpensTheUrlAndDontShowHoldsItBack() {
+        val withCountdown = serveUpdateWithoutCountdown()
+        start()
+        val view = waitForDialog<UpdateVersionDialog>().requireView()
+        assertEquals("A new version is available", view.findViewById<TextView>(R.id.textViewUpdateVersionTitle).text.toString())
+        val dontShow = view.findViewById<TextView>(R.id.checkBoxNotShow)
+        assertEquals("Don't show for 1 days", dontShow.text.toString())
+        dontShow.performClick()
+        view.findViewById<View>(R.id.buttonUpdateVersion).performClick()
+        val opened = started.nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://play.google.com/store/apps/details?id=tv.ao.vivo", opened.dataString)
+        app.waitFor { destination() == R.id.StartFragment }
+        val shownAt = settings.lastShowUpdateVersionDialogTime
+        assertNotEquals(0L, shownAt)
+
+        // The first start's grade prompt (config) only started its clock (3 days).
+        app.waitFor { activity.viewModel.radios.value != null }
+        assertFalse(settings.isFirstTryShowGradeDialog)
+        assertTrue(activity.dialogController.pending.isEmpty())
+
+        // Within the record's timeout (1 day) the update prompt stays away.
+        reload(activity.viewModel.channels)
+        assertEquals(R.id.StartFragment, destination())
+
+        // Past it, the prompt opens again, and its countdown (5 s, skipping allowed) closes it
+        // without storing a time.
+        File(data, "update.json").writeText(withCountdown)
+        settings.lastShowUpdateVersionDialogTime = shownAt - Duration.ofDays(1).toMillis()
+        val seen = ArrayList<Int>()
+        nav().addOnDestinationChangedListener { _, destination, _ -> seen.add(destination.id) }
+        activity.viewModel.controller.refresh()
+        app.waitFor { seen.takeLast(2) == listOf(R.id.UpdateVersionDialog, R.id.StartFragment) }
+        assertEquals(shownAt - Duration.ofDays(1).toMillis(), settings.lastShowUpdateVersionDialogTime)
+    }
+
+    @Test
+    fun dialogRequestAwayFromTheHomeScreenWaitsUntilItReturns() {
+        serveUpdateWithoutCountdown()
+        settings.disableGradeDialog()
+        settings.lastShowUpdateVersionDialogTime = System.currentTimeMillis()
+        start()
+        val list = activity.findViewById<RecyclerView>(R.id.channelRecyclerView)
+        app.waitFor { list.adapter?.itemCount == 4 && activity.viewModel.channels.value != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitFor { destination() == R.id.ChannelFragment }
+
+        settings.lastShowUpdateVersionDialogTime = 0L
+        reload(activity.viewModel.channels)
+        assertEquals(R.id.ChannelFragment, destination())
+        assertTrue(activity.dialogController.pending.single() is UpdateInfo)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = waitForDialog<UpdateVersionDialog>()
+        assertTrue(activity.dialogController.pending.isEmpty())
+        // A request while the same dialog shows is dropped.
+        activity.dialogController.showUpdateDialog(dialog.updateInfo!!)
+        assertTrue(activity.dialogController.pending.isEmpty())
     }
 
     @Test
