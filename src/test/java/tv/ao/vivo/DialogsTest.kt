@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import zalvoto.zalvoto.zalvoto.ui.MainActivity
 import zalvoto.zalvoto.zalvoto.ui.grade.GradeDialog
 import zalvoto.zalvoto.zalvoto.ui.update.UpdateVersionDialog
@@ -105,12 +106,25 @@ class DialogsTest {
         assertNotEquals(0L, settings.lastShowGradeDialogTime)
         assertTrue(settings.isGradeDialogEnabled)
 
+        // A low grade with its text is sent as feedback; the prompt stays on.
+        activity.dialogController.showGradeDialog(activity.viewModel.radios.value!!)
+        dialog = waitForDialog()
+        dialog.requireView().findViewById<View>(R.id.imageViewFirstStar).performClick()
+        dialog.requireView().findViewById<TextView>(R.id.editTextGrade).text = "Too few channels"
+        dialog.requireView().findViewById<View>(R.id.buttonGrade).performClick()
+        app.waitFor { destination() == R.id.StartFragment }
+        assertEquals(activity.getString(R.string.grade_send), ShadowToast.getTextOfLatestToast())
+        assertTrue(settings.isGradeDialogEnabled)
+        assertNull(started.nextStartedActivity)
+
+        // A high grade opens the store page from the prompt and turns the prompt off.
         activity.dialogController.showGradeDialog(activity.viewModel.radios.value!!)
         dialog = waitForDialog()
         dialog.requireView().findViewById<View>(R.id.imageViewFifthStar).performClick()
         dialog.requireView().findViewById<View>(R.id.buttonGrade).performClick()
         app.waitFor { destination() == R.id.StartFragment }
         assertFalse(settings.isGradeDialogEnabled)
+        assertEquals("https://play.google.com/store/apps/details?id=tv.ao.vivo", started.nextStartedActivity.dataString)
 
         // Graded, the prompt is not offered again, even with its interval passed.
         settings.lastShowGradeDialogTime = 0L

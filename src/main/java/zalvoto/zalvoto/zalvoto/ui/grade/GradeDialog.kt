@@ -17,6 +17,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
+import app.clicks.MixedClickListener
 import app.ui.AppUtils
 import base.BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -117,11 +118,11 @@ class GradeDialog : BaseDialogFragment() {
                     // The else branch runs only for a view outside the five stars, and this loop
                     // never passes one.
                     rating = when (star) {
-                        firstStar -> 1
-                        secondStar -> 2
-                        thirdStar -> 3
-                        fourthStar -> 4
-                        fifthStar -> 5
+                        firstStar -> 0
+                        secondStar -> 1
+                        thirdStar -> 2
+                        fourthStar -> 3
+                        fifthStar -> 4
                         else -> DEFAULT_RATING
                     }
                     viewModel.setRating(rating)
@@ -130,6 +131,7 @@ class GradeDialog : BaseDialogFragment() {
             buttonGrade.setOnClickListener {
                 // The callback fires only when the view model accepts the feedback.
                 if (viewModel.createFeedback(requireContext())) {
+                    MixedClickListener(this@GradeDialog, 10).onClick(it)
                     gradeCallback.gradeCallback()
                 }
             }

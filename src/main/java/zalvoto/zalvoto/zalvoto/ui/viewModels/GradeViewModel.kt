@@ -11,8 +11,8 @@ import sn.GradeRepository
 class GradeViewModel(val gradeRepository: GradeRepository) : ViewModel() {
 
     /**
-     * The picked star, 1 to 5, or 0 once the feedback was sent or dropped. The dialog starts with
-     * focus on the fifth star and 4 held until a star is tapped.
+     * The picked star, 0 (first) to 4 (fifth), or -1 once the feedback was sent or dropped. The
+     * dialog starts with focus on the fifth star and 4 held until a star is tapped.
      */
     private var rating = 4
 
@@ -20,21 +20,20 @@ class GradeViewModel(val gradeRepository: GradeRepository) : ViewModel() {
      * True while a rating waits to be sent or dropped.
      */
     val isFeedbackReady: Boolean
-        get() = rating > 0
+        get() = rating >= 0
 
     fun setRating(rating: Int) {
         this.rating = rating
     }
 
     /**
-     * Sends the held rating: the dialog counts as graded, so the settings stop offering it, and the
-     * time is recorded. Returns false when no rating is held.
+     * Accepts the held rating and records the time; the dialog then sends it (a high rating turns
+     * the prompt off and opens the store page). Returns false when no rating is held.
      */
     fun createFeedback(context: Context): Boolean {
         if (!isFeedbackReady) return false
-        gradeRepository.disableGradeDialog()
         gradeRepository.saveGrade(System.currentTimeMillis())
-        rating = 0
+        rating = -1
         return true
     }
 
@@ -43,7 +42,7 @@ class GradeViewModel(val gradeRepository: GradeRepository) : ViewModel() {
      * only after its interval.
      */
     fun resetFeedback() {
-        rating = 0
+        rating = -1
         gradeRepository.saveGrade(System.currentTimeMillis())
     }
 }
