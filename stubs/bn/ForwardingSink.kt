@@ -1,4 +1,4 @@
-// Bridge: okio's ForwardingSink for the copied bn.Sink interface; every call goes on to delegate.
+// Stand-in for okio's ForwardingSink over the copied bn.Sink interface: every call goes on to delegate.
 package bn
 
 import java.io.IOException

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's event sender (not served): keeps the events it is given in memory.
+// Stand-in for the Facebook SDK's event sender (not served): drops the events it is given.
 package processing
 
 class EventSender private constructor() {
@@ -10,12 +10,8 @@ class EventSender private constructor() {
         @JvmField
         val INSTANCE = EventSender()
 
-        @JvmField
-        val sent: MutableList<Triple<EventType, String, List<*>>> = ArrayList()
-
         @JvmStatic
         fun send(type: EventType, applicationId: String, events: List<*>) {
-            sent.add(Triple(type, applicationId, events))
         }
     }
 }

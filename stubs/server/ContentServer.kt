@@ -10,10 +10,9 @@ import java.util.Collections
 
 /**
  * Each endpoint answers with its JSON file: config.json, playlist.json, block.json, radio.json and
- * update.json. The files are read from [dataDir] when one is given; otherwise from the folder
- * stubs/server under the working directory, or, when that folder is not there, from the class
- * path next to this class (server/&lt;name&gt;.json). A file that is missing gives 404, so a test
- * can serve its own folder, with or without a given endpoint.
+ * update.json. The files are read from [dataDir] when one is given, otherwise from the folder
+ * stubs/server under the working directory. A file that is missing gives 404, so a test can serve
+ * its own folder, with or without a given endpoint.
  *
  * A request must carry the five headers that StationApi sends (app, date, X-Key, content-type,
  * Connection); one without them gets 400.
@@ -82,17 +81,14 @@ class ContentServer(private val dataDir: File? = null) {
     }
 
     private fun read(name: String): ByteArray? {
-        val dir = dataDir ?: File(DEFAULT_DIR).takeIf { it.isDirectory }
-        if (dir != null) {
-            return File(dir, name).takeIf { it.isFile }?.readBytes()
-        }
-        return ContentServer::class.java.getResourceAsStream(name)?.use { it.readBytes() }
+        val dir = dataDir ?: File(DEFAULT_DIR)
+        return File(dir, name).takeIf { it.isFile }?.readBytes()
     }
 
     companion object {
         const val DEFAULT_DIR = "stubs/server"
 
-        val ENDPOINTS = mapOf(
+        private val ENDPOINTS = mapOf(
             "/api/v1/config" to "config.json",
             "/api/v1/playlist" to "playlist.json",
             "/api/v1/block" to "block.json",
@@ -100,7 +96,7 @@ class ContentServer(private val dataDir: File? = null) {
             "/api/v1/update" to "update.json",
         )
 
-        val HEADERS = listOf("app", "date", "X-Key", "content-type", "Connection")
+        private val HEADERS = listOf("app", "date", "X-Key", "content-type", "Connection")
 
         /**
          * Arguments: the port (8080 when not given) and, optionally, the folder of the JSON files.

@@ -5,6 +5,8 @@ package transport
 import priority.PriorityCodes
 
 class Destination(val name: String?, val priority: PriorityCodes.Priority?, val extras: ByteArray?) {
+    fun backendName(): String = name.orEmpty()
+
     class Builder {
         private var name: String? = null
         private var priority: PriorityCodes.Priority? = null

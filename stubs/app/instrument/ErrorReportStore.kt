@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's InstrumentUtility (not served): there is no report folder, and
-// reports handed over for sending are kept in [sentReports].
+// reports handed over for sending reach no server, so the callback hears that they failed.
 package app.instrument
 
 import com.facebook.GraphRequest
@@ -7,15 +7,11 @@ import org.json.JSONArray
 import java.io.File
 
 object ErrorReportStore {
-    @JvmField
-    val sentReports: MutableList<Pair<String, JSONArray>> = java.util.Collections.synchronizedList(ArrayList())
-
     @JvmStatic
     fun reportDirectory(): File? = null
 
     @JvmStatic
     fun sendReports(key: String, reports: JSONArray, callback: GraphRequest.Callback) {
-        sentReports.add(Pair(key, reports))
         GraphRequest(null, key, null, app.sdk.HttpMethod.POST, callback).d()
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's FacebookSdk settings (not served): the application id it was given.
+// Stand-in for the Facebook SDK's FacebookSdk settings (not served): no application id is set, so it is empty.
 package app.sdk
 
 class SdkConfig private constructor() {
@@ -7,10 +7,6 @@ class SdkConfig private constructor() {
         val INSTANCE = SdkConfig()
 
         @JvmStatic
-        @Volatile
-        var appId: String = ""
-
-        @JvmStatic
-        fun applicationId(): String = appId
+        fun applicationId(): String = ""
     }
 }

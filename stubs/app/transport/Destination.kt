@@ -1,6 +1,5 @@
-// Stand-in for datatransport's TransportContext (not served): the backend an event goes to.
+// Stand-in for datatransport's TransportContext (not served), under the name the event runnable
+// uses.
 package app.transport
 
-open class Destination(private val backend: String) {
-    fun backendName(): String = backend
-}
+typealias Destination = transport.Destination

@@ -1,4 +1,4 @@
-// Stand-in for datatransport's persist-and-schedule step (not served): the event is kept by the scheduler.
+// Stand-in for datatransport's persist-and-schedule step (not served): the event is dropped.
 package app.work
 
 import app.scheduling.EventScheduler
@@ -6,12 +6,11 @@ import app.transport.Destination
 import app.transport.Event
 
 class WorkRunnable(
-    private val scheduler: EventScheduler,
-    private val destination: Destination,
-    private val event: Event,
-    private val kind: Int,
+    scheduler: EventScheduler,
+    destination: Destination,
+    event: Event,
+    kind: Int,
 ) : Runnable {
     override fun run() {
-        scheduler.events.add(destination to event)
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's GraphRequest (not served): a sent request is kept in [sent] and
-// reaches no server, so its callback hears that it failed.
+// Stand-in for the Facebook SDK's GraphRequest (not served): a sent request reaches no server, so its
+// callback hears that it failed.
 package com.facebook
 
 import android.os.Bundle
@@ -24,13 +24,11 @@ open class GraphRequest(
 
     /** Sends the request without waiting for it. */
     fun d() {
-        sent.add(this)
         callback?.onCompleted(Response("No Graph API server in this build"))
     }
 
     /** Sends the request and waits for its response. */
     fun c(): Response {
-        sent.add(this)
         return Response("No Graph API server in this build")
     }
 
@@ -47,9 +45,6 @@ open class GraphRequest(
     override fun toString(): String = "GraphRequest " + httpMethod + " " + graphPath
 
     companion object {
-        @JvmField
-        val sent: MutableList<GraphRequest> = java.util.Collections.synchronizedList(ArrayList())
-
         @JvmField
         val j: String = GraphRequest::class.java.simpleName
     }

@@ -1,11 +1,8 @@
-// Stand-in for the Facebook SDK's persisted app events (not served): kept in memory.
+// Stand-in for the Facebook SDK's persisted app events (not served): drops the events it is given.
 package com.facebook.appevents
 
 open class e_2 {
-    private val events = HashMap<a_2, MutableList<Any?>>()
-
     fun a(key: a_2, list: List<*>) {
-        events.getOrPut(key) { ArrayList() }.addAll(list)
     }
 
     companion object {

@@ -1,8 +1,6 @@
-// Stand-in for the Facebook SDK's session events state (not served): the events it holds.
+// Stand-in for the Facebook SDK's session events state (not served): it holds no events.
 package com.facebook.appevents
 
 open class r_2 {
-    private val events: MutableList<c_2> = ArrayList()
-
-    fun c(): List<c_2> = events
+    fun c(): List<c_2> = emptyList()
 }

@@ -1,4 +1,4 @@
-// Bridge: io.sentry.cache.g_2 is Sentry's PersistingOptionsObserver: a is its options, i stores a value in the options cache (the served class keeps both private).
+// Stand-in for Sentry's PersistingOptionsObserver under its name io.sentry.cache.g_2 (the served class is final and keeps its options private): a is its options, i stores a value in the options cache.
 package io.sentry.cache
 
 import io.sentry.SentryOptions

@@ -1,4 +1,4 @@
-// Bridge: io.sentry.cache.h_2 is Sentry's PersistingScopeObserver: a is its options (private in the served class).
+// Stand-in for Sentry's PersistingScopeObserver under its name io.sentry.cache.h_2 (the served class is final and keeps its options private): a is its options.
 package io.sentry.cache
 
 import io.sentry.SentryOptions

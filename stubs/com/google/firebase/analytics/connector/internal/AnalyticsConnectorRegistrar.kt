@@ -1,5 +1,5 @@
 // Stand-in for Firebase's analytics connector registrar (not served): its component factory hands
-// out the app-wide analytics instance that keeps the logged events (ia.AnalyticsProvider).
+// out the app-wide analytics instance (ia.AnalyticsProvider), which drops the logged events.
 package com.google.firebase.analytics.connector.internal
 
 import ia.AnalyticsProvider
