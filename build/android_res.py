@@ -34,7 +34,6 @@ app_res = os.path.join(base, 'src', 'main', 'res')
 app_assets = os.path.join(base, 'src', 'main', 'assets')
 apk = os.path.join(target, 'resources.apk')
 test_config = os.path.join(target, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
-ANDROID_NS = '{http://schemas.android.com/apk/res/android}'
 
 
 def inputs_digest(aars):
@@ -144,6 +143,7 @@ def rewrite_xml(text, known):
 def copy_res(src, dst, known, defined):
     macros = {}
     fractions = set()
+    own = set()
     for folder in os.listdir(src):
         if folder.startswith('values'):
             for f in os.listdir(os.path.join(src, folder)):
@@ -151,12 +151,7 @@ def copy_res(src, dst, known, defined):
                     text = fh.read()
                 macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', text))
                 fractions.update(re.findall(r'<dimen name="([^"]+)">[0-9.]+%</dimen>', text))
-    own = set()
-    for folder in os.listdir(src):
-        if folder.startswith('values'):
-            for f in os.listdir(os.path.join(src, folder)):
-                with open(os.path.join(src, folder, f), encoding='utf-8') as fh:
-                    own.update(m.group(1) for m in ATTR_DEF.finditer(re.sub(r'<!--.*?-->', '', fh.read(), flags=re.S)))
+                own.update(m.group(1) for m in ATTR_DEF.finditer(re.sub(r'<!--.*?-->', '', text, flags=re.S)))
     while any(v.startswith('@macro/') for v in macros.values()):
         macros = {k: macros[v[7:]] if v.startswith('@macro/') else v for k, v in macros.items()}
     for folder in sorted(os.listdir(src)):
@@ -188,7 +183,7 @@ def read_symbols(path):
     return symbols
 
 
-def write_r(package, symbols, linked, folder, final):
+def write_r(package, symbols, linked, folder):
     by_type = {}
     for kind, rtype, name, value in symbols:
         key = (rtype, name)
@@ -202,7 +197,7 @@ def write_r(package, symbols, linked, folder, final):
     for rtype in sorted(by_type):
         out.append('  public static final class %s {' % rtype)
         for kind, name, value in by_type[rtype]:
-            mod = 'public static final' if final or kind == 'int[]' else 'public static'
+            mod = 'public static final' if kind == 'int[]' else 'public static'
             out.append('    %s %s %s = %s;' % (mod, kind, name, value))
         out.append('  }')
     out.append('}')
@@ -261,7 +256,7 @@ def main():
     for name, pkg, rtxt, has_res in libs:
         if rtxt and pkg not in done:
             done.add(pkg)
-            write_r(pkg, read_symbols(rtxt), linked, gen_libs, False)
+            write_r(pkg, read_symbols(rtxt), linked, gen_libs)
     os.makedirs(os.path.dirname(test_config), exist_ok=True)
     with open(test_config, 'w') as f:
         f.write('android_merged_manifest=%s\n' % manifest)

@@ -1,7 +1,7 @@
 package co
 
 /**
- * Layout of the radios tab's grid.
+ * Layout of the channels and radios tabs' grids.
  */
 object GridConfig {
     /** Cells per row. */

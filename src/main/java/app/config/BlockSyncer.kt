@@ -35,7 +35,6 @@ class BlockSyncer(
     override var blockedUntil: Long = 0L
     override val failureCount: AtomicInteger = AtomicInteger(0)
     override var loopJob: Job = Job()
-    override val isStopped: Boolean get() = loopJob.isCancelled
 
     override fun observeBlocks(): Flow<BlockDb?> = blockDao.getBlock()
 

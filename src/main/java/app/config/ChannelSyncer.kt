@@ -34,7 +34,6 @@ class ChannelSyncer(
     override var blockedUntil: Long = 0L
     override val failureCount: AtomicInteger = AtomicInteger(0)
     override var loopJob: Job = Job()
-    override val isStopped: Boolean get() = loopJob.isCancelled
 
     /**
      * Holds no value until the first sync attempt sets it, so observers get nothing before then.
@@ -42,15 +41,6 @@ class ChannelSyncer(
     private val channelsState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     override val channelsLiveData: LiveData<Boolean> = channelsState
-
-    /**
-     * Clears the failed state: the backoff starts again from no failures and a block window is
-     * lifted.
-     */
-    override fun resetError() {
-        failureCount.set(0)
-        blockedUntil = 0L
-    }
 
     override fun observeChannelsByCategory(category: String): Flow<List<ChannelDb>> = channelDao.getChannelsByCategory(category)
 

@@ -101,7 +101,6 @@ class RadiosRepository(
 
     override val failureCount: AtomicInteger get() = syncCounter
     override var loopJob: Job = Job()
-    override val isStopped: Boolean get() = loopJob.isCancelled
 
     /**
      * A retry runs the whole sync again, including its own failure handling.

@@ -226,7 +226,6 @@ class RemoteConfigRepository(
 
     override val failureCount: AtomicInteger = AtomicInteger(0)
     override var loopJob: Job = Job()
-    override val isStopped: Boolean get() = loopJob.isCancelled
     /**
      * `blockedUntil` reads and writes `lastSyncTime`, so both always hold the same value.
      */

@@ -88,7 +88,6 @@ class UpdateVersionRepository(
 
     override val failureCount: AtomicInteger get() = syncCounter
     override var loopJob: Job = Job()
-    override val isStopped: Boolean get() = loopJob.isCancelled
 
     /**
      * A retry reruns the full sync, so a failed retry calls startLoop() again.

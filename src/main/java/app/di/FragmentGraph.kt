@@ -31,10 +31,10 @@ class FragmentGraph(val app: AppComponent, val fragment: Fragment) : FragmentCom
         )
 
     override fun inject(fragment: ChannelsListFragment) {
-        // mainContext runs the search filter, which submits to the adapter: the main thread.
         fragment.ioContext = app.mainContextProvider.get()
         fragment.analytics = app.crashlyticsProvider.get()
         fragment.logger = app.logProvider.get()
+        // mainContext runs the search filter, which submits to the adapter: the main thread.
         fragment.mainContext = app.ioContextProvider.get()
     }
 

@@ -75,7 +75,7 @@ public final class ViewStateInvoker implements ListenerSet.Event, com.applovin.e
                 task.run();
             }
         } else {
-            // With no live sheet view, the state is applied directly through s(state).
+            // With no live sheet view, the state is applied directly through setState(state).
             behavior.setState(state);
         }
         return true;

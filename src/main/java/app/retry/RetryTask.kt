@@ -13,7 +13,7 @@ interface RetryTask {
     var loopJob: Job
     var blockedUntil: Long
     val failureCount: AtomicInteger
-    val isStopped: Boolean
+    val isStopped: Boolean get() = loopJob.isCancelled
 
     /**
      * One step of the retry loop: while blocked, no retry runs; otherwise the backoff waits and

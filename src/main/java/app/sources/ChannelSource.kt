@@ -21,11 +21,6 @@ interface ChannelSource {
 
     suspend fun syncChannels()
 
-    /**
-     * Clears the failed state that the retry button shows.
-     */
-    fun resetError()
-
     fun channels() = observeAllChannels()
 
     suspend fun load() = syncChannels()
@@ -34,5 +29,5 @@ interface ChannelSource {
 
     fun loadState() = channelsLiveData
 
-    fun fetch(id: String) = observeChannelsByCategory(id).map { it.firstOrNull() }
+    fun fetch(id: String) = observeAllChannels().map { list -> list.firstOrNull { it.id.toString() == id } }
 }

@@ -3,6 +3,7 @@ package app.sources
 import androidx.lifecycle.LiveData
 import app.db.RadioDb
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The radio repository: the stations from the content server, stored in the radios table.
@@ -28,5 +29,5 @@ interface RadioSource {
 
     fun loadingState() = loadingState
 
-    fun fetch(id: String) = getRadiosByName(id)
+    fun fetch(id: String) = radios.map { list -> list.firstOrNull { it.id.toString() == id } }
 }

@@ -17,18 +17,9 @@ abstract class BaseWebView(context: Context, attrs: AttributeSet?) : WebView(con
 
     private val componentManager by lazy { ViewComponentManager(this, false) }
 
-    private var injected = false
-
     init {
-        inject()
+        (generatedComponent() as VideoWebViewInjector).inject(this as VideoWebView)
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
-
-    private fun inject() {
-        if (!injected) {
-            injected = true
-            (generatedComponent() as VideoWebViewInjector).inject(this as VideoWebView)
-        }
-    }
 }

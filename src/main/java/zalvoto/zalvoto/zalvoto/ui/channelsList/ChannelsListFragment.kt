@@ -33,6 +33,7 @@ import app.ui.AppUtils
 import androidx.viewbinding.ViewBindings
 import app.clicks.SwitchClickListener
 import kotlin.coroutines.CoroutineContext
+import co.GridConfig
 
 class ChannelsListFragment : InjectableFragment() {
 
@@ -103,7 +104,7 @@ class ChannelsListFragment : InjectableFragment() {
             this.adapter = adapter
 
             // initialize layout manager
-            val gridLayoutManager = GridLayoutManager(requireContext(), resources.getInteger(R.integer.channels_span_count))
+            val gridLayoutManager = GridLayoutManager(requireContext(), GridConfig.spanCount)
             layoutManager = gridLayoutManager
         }
 
