@@ -7,8 +7,8 @@ import org.robolectric.Shadows.shadowOf
 import server.ContentServer
 
 /**
- * Starts the stand-in content server on this machine and points the app at it before the
- * application starts; stops it after the test.
+ * Starts the stand-in content server on this machine and points the app at it before the test
+ * starts an activity (the app reads the setting at each request); stops it after the test.
  */
 class AppRule(private val dataDir: java.io.File? = null) : ExternalResource() {
     lateinit var server: ContentServer

@@ -57,10 +57,7 @@ class DatabaseTest {
     }
 
     @Test
-    fun eachKindReadsBackEqual() = io { kinds().forEach { it.writeFirstAndReadBack() } }
-
-    @Test
-    fun secondReplaceLeavesOnlyTheNewRows() = io { kinds().forEach { it.replaceAndReadBack() } }
+    fun eachKindReadsBackEqualAndASecondReplaceLeavesOnlyTheNewRows() = io { kinds().forEach { it.replaceAndReadBack() } }
 
     private class Kind<T>(
         val name: String,
@@ -69,13 +66,9 @@ class DatabaseTest {
         val write: (T) -> Unit,
         val read: suspend () -> T,
     ) {
-        suspend fun writeFirstAndReadBack() {
-            write(first)
-            assertEquals(name, first, read())
-        }
-
         suspend fun replaceAndReadBack() {
             write(first)
+            assertEquals(name, first, read())
             write(second)
             assertEquals(name, second, read())
         }
