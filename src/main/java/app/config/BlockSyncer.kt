@@ -10,6 +10,7 @@ import app.storage.BlockDao
 import app.storage.BlockUrlDao
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -94,6 +95,8 @@ class BlockSyncer(
             }
 
         } catch (e: Exception) {
+            // A cancelled sync ends here; it is not a failure to retry.
+            if (e is CancellationException) throw e
             crashlytics.recordException(e)
 
             crashlytics.logEvent("endPoint", mapOf("downloadBlock" to mapOf("result" to "exception ${e.message}")))

@@ -10,6 +10,7 @@ import app.retry.RetryTask
 import app.storage.ChannelDao
 import kotlinx.coroutines.flow.first
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -92,6 +93,8 @@ class ChannelSyncer(
             }
 
         } catch (e: Exception) {
+            // A cancelled sync ends here; it is not a failure to retry.
+            if (e is CancellationException) throw e
             crashlytics.recordException(e)
             channelsState.postValue(false)
 

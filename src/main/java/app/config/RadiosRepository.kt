@@ -8,6 +8,7 @@ import app.logging.Logger
 import app.retry.RetryTask
 import app.sources.RadioSource
 import app.storage.RadioDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -80,6 +81,8 @@ class RadiosRepository(
                 startLoop()
             }
         } catch (exception: Exception) {
+            // A cancelled sync ends here; it is not a failure to retry.
+            if (exception is CancellationException) throw exception
             crashlytics.recordException(exception)
             mutableLoadingState.postValue(false)
             crashlytics.logEvent(

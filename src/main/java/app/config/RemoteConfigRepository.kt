@@ -25,6 +25,7 @@ import app.storage.AdsInterstitialClearDao
 import app.storage.ConfigDao
 import app.storage.GradeDao
 import app.storage.PlayerTypeDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -213,6 +214,8 @@ class RemoteConfigRepository(
             failureCount.getAndSet(0)
 
         } catch (e: Exception) {
+            // A cancelled sync ends here; it is not a failure to retry.
+            if (e is CancellationException) throw e
             crashlytics.recordException(e)
             crashlytics.logEvent(
                 "endPoint",

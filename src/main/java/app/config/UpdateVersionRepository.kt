@@ -6,6 +6,7 @@ import app.logging.Logger
 import app.retry.RetryTask
 import app.sources.UpdateVersionSource
 import app.storage.UpdateVersionDao
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -68,6 +69,8 @@ class UpdateVersionRepository(
                 startLoop()
             }
         } catch (exception: Exception) {
+            // A cancelled sync ends here; it is not a failure to retry.
+            if (exception is CancellationException) throw exception
             crashlytics.recordException(exception)
             crashlytics.logEvent(
                 "endPoint",

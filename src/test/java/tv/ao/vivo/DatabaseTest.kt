@@ -10,6 +10,7 @@ import app.db.BlockDb
 import app.db.BlockUrlDb
 import app.db.ChannelDb
 import app.db.ConfigDb
+import app.db.EpgDb
 import app.db.GradeDb
 import app.db.PlayerTypeDb
 import app.db.RadioDb
@@ -58,6 +59,24 @@ class DatabaseTest {
 
     @Test
     fun eachKindReadsBackEqualAndASecondReplaceLeavesOnlyTheNewRows() = io { kinds().forEach { it.replaceAndReadBack() } }
+
+    /** The programme guide is written and removed a channel at a time. */
+    @Test
+    fun epgsAreWrittenAndRemovedOneChannelAtATime() {
+        val epgs = com.google.gson.Gson().fromJson(
+            """[{"id": 1, "channel_id": 7, "title": "News"}, {"id": 2, "channel_id": 8, "title": "Match"}]""",
+            Array<EpgDb>::class.java
+        ).toList()
+        val stored = {
+            io { db.openHelper.readableDatabase }.query("select channelId, title from epgs order by id").use {
+                generateSequence { if (it.moveToNext()) "${it.getInt(0)} ${it.getString(1)}" else null }.toList()
+            }
+        }
+        io { db.epgDao().insertAll(epgs) }
+        assertEquals(listOf("7 News", "8 Match"), stored())
+        io { db.epgDao().deleteByChannel(7) }
+        assertEquals(listOf("8 Match"), stored())
+    }
 
     private class Kind<T>(
         val name: String,
