@@ -164,7 +164,8 @@ class AdManager(
                             adSpace.map { ad -> "${ad.javaClass.simpleName} ${ad.isLoaded()}" }
                     )
                     --count
-                    if (count == 0) {
+                    // A type missing from matches starts at 0, so its sequence stops after one load.
+                    if (count <= 0) {
                         return@launch
                     }
                 } else {
@@ -228,6 +229,10 @@ class AdManager(
         for (i in interstitialMoreAds) {
             i.clear()
         }
+        for (i in interstitialAds) {
+            i.clear()
+        }
+        interstitialAds.clear()
         videoAds.clear()
         banners.clear()
         videoAdList.clear()

@@ -19,14 +19,14 @@ class SelectImpl<R> : SelectInstance<R>, x1_2, e_2() {
     }
 
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = SelectStates.registeredState
 
     // No context is attached here; the getter yields null despite the declared type.
     override val context: CoroutineContext
         get() = absentContext()
 
     override fun trySelect(idempotent: Any, affected: Any?): Boolean {
-        return tryUpdateState(idempotent) == 0
+        return tryUpdateState(idempotent) == 1
     }
 
     override fun invokeOnCancellation(owner: x_2<*>, node: Int) {

@@ -24,6 +24,9 @@ class AdMobBannerAdapter(
 
     private var retryOnFailure: Boolean = false
 
+    // Every AdView made since the last release, destroyed there.
+    private val adViews = ArrayList<AdView>()
+
     @SuppressLint("MissingPermission")
     override fun bindView(
             group: ViewGroup,
@@ -41,6 +44,7 @@ class AdMobBannerAdapter(
         // Each bind creates its own AdView. An earlier one leaves the group only when a later load
         // clears it.
         val adMobAdView = AdView(context)
+        adViews.add(adMobAdView)
         // The unit id and size are set before loadAd, which needs both.
         adMobAdView.adUnitId = adUnitId
         adMobAdView.adSize = AdSize.BANNER
@@ -154,10 +158,11 @@ class AdMobBannerAdapter(
     }
 
     /**
-     * The AdView is not touched here. It stays in the group until a later load replaces it.
+     * Destroys the AdViews made so far; the next bindView makes a new one.
      */
     override fun release() {
-        // no-op
+        adViews.forEach { it.destroy() }
+        adViews.clear()
     }
 
     override fun clear() {

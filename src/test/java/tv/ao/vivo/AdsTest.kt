@@ -1,6 +1,7 @@
 package tv.ao.vivo
 
 import ads.AdManager
+import ads.AdProvider
 import adcommon.AdType
 import android.view.View
 import android.widget.LinearLayout
@@ -44,6 +45,20 @@ class AdsTest {
             listOf(0, 0, 0, 0, 0, 0),
             listOf(ads.interstitialAds, ads.videoAds, ads.interstitialMoreAds, ads.banners, ads.videoAdList, ads.promoAds).map { it.size }
         )
+
+        // clear clears each interstitial provider and empties their list, as it does the others.
+        var cleared = false
+        ads.interstitialAds.add(object : AdProvider {
+            override suspend fun loadAd(): AdProvider? = null
+            override fun getMaxCount(): Int? = 1
+            override fun isLoaded() = false
+            override fun isAvailable() = false
+            override suspend fun showAd() = false
+            override fun clear() { cleared = true }
+        })
+        ads.clear()
+        assertTrue(cleared)
+        assertTrue(ads.interstitialAds.isEmpty())
     }
 
     @Test

@@ -16,4 +16,10 @@ class AdView(context: Context) : FrameLayout(context) {
             adListener.onAdFailedToLoad(LoadAdError("No fill", null))
         }
     }
+
+    /** A destroyed view reports nothing more. */
+    fun destroy() {
+        adListener = object : AdListener() {}
+        removeAllViews()
+    }
 }

@@ -18,9 +18,11 @@ internal class TrimSessionsContinuation(
             // Keeps the newest count entries (the whole list if shorter); a negative count throws.
             val sessions = sessionManager.sessions.takeLast(count)
             val lifecycleHolder = sessionsHolder.lifecycleScope
-            CoroutineScope(Dispatchers.IO).launch {
+            // Only the list that the compareAndSet commits is persisted.
+            val committed = flow.compareAndSet(sessionManager, sessionManager.copy(sessions = sessions))
+            if (committed) CoroutineScope(Dispatchers.IO).launch {
                 UpdateSessionsContinuation(lifecycleHolder, sessions)()
             }
-        } while (!flow.compareAndSet(sessionManager, sessionManager.copy(sessions = sessions)))
+        } while (!committed)
     }
 }
