@@ -79,6 +79,9 @@ class AdsTest {
                 assertFalse(AdManager.firstAppRun)
                 nav.popBackStack()
                 app.waitFor { nav.currentDestination?.id == R.id.StartFragment }
+                // The home screen, its view made again from the back stack, attaches its banner
+                // container again (no banner is there, so attach waits for one).
+                app.waitFor { activity.adManager.jobs.any { it.isActive } }
             }
         } finally {
             AdManager.firstAppRun = firstRun

@@ -12,6 +12,7 @@ import app.channel.player.ChannelVideoController
 import app.channel.player.VideoPlayerController
 import io.ChannelsListAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -108,6 +109,16 @@ class ChannelsTest {
         assertNotNull(blocked)
         assertNull(blocked!!.data)
         assertNull(client.shouldInterceptRequest(web, request("https://frame.media-portal.example/embed/sport-one/player.js")))
+
+        // A link to a listed URL stays out of the view and is not opened elsewhere either; any
+        // other page opens outside the app, and the channel's own frame loads in the view.
+        val opened = shadowOf(activity)
+        opened.clearNextStartedActivities()
+        assertTrue(client.shouldOverrideUrlLoading(web, request("https://ads.tracker.example/popup")))
+        assertNull(opened.nextStartedActivity)
+        assertTrue(client.shouldOverrideUrlLoading(web, request("https://news.example/story")))
+        assertEquals("https://news.example/story", opened.nextStartedActivity.dataString)
+        assertFalse(client.shouldOverrideUrlLoading(web, request("https://frame.media-portal.example/embed/sport-one")))
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -110,7 +110,12 @@ class ComponentTest {
         listOf(channel.reporter, channel.logger).forEach { assertNotNull(it) }
         // The channel screen builds its web player in the activity's context.
         assertNotNull(VideoWebView(activity, null).log)
-        assertNotNull(open<RadioFragment>(activity, R.id.RadioFragment).analytics)
+        val radio = open<RadioFragment>(activity, R.id.RadioFragment)
+        assertNotNull(radio.analytics)
+        // No station is stored or served: next and previous keep the station shown.
+        app.waitFor { radio.getViewModel().getRadios().value == emptyList<Any>() }
+        assertSame(radio.station, radio.getViewModel().nextRadio())
+        assertSame(radio.station, radio.getViewModel().previousRadio())
         assertNotNull(open<GradeDialog>(activity, R.id.GradeDialog).gradeCallback)
 
         // The service is injected first thing in onCreate; onCreate then stops at its audio

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.radio.RadioAdapter
 import com.google.android.material.tabs.TabLayout
+import java.io.File
 import no.RadiosAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,8 +38,10 @@ import zalvoto.zalvoto.zalvoto.ui.radio.RadioTvFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class RadiosTest {
+    private val served = AppRule.dataWithoutDialogs()
+
     @get:Rule
-    val app = AppRule(AppRule.dataWithoutDialogs())
+    val app = AppRule(served)
 
     private lateinit var activity: MainActivity
 
@@ -95,8 +98,28 @@ class RadiosTest {
     }
 
     @Test
+    fun aFailedLoadShowsTheRetryContainerWhoseTapLoadsTheStationsAgain() {
+        val stations = File(served, "radio.json")
+        val kept = stations.readText()
+        stations.delete()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        app.waitFor { activity.findViewById<TabLayout>(R.id.tabLayout) != null }
+        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        app.waitFor { activity.findViewById<View>(R.id.containerTryAgain)?.isShown == true }
+        stations.writeText(kept)
+        activity.findViewById<View>(R.id.containerTryAgain).performClick()
+        app.waitFor { activity.findViewById<RecyclerView>(R.id.radioRecyclerView).adapter?.itemCount == 3 }
+    }
+
+    @Test
     fun openingAStationShowsTheRadioScreenAndNextAndPreviousMoveAlongTheList() {
         val screen = openFirstStation(R.id.RadioFragment) as RadioFragment
+        // Its view made again while it stays attached still reaches the banner host: the banner
+        // container is attached again (no banner is there, so attach waits for one).
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        assertFalse(activity.adManager.jobs.any { it.isActive })
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+        app.waitFor { screen.isResumed && activity.adManager.jobs.any { it.isActive } }
         // The station goes under one argument key (a hidden string, ""), the only one, so it arrives.
         val name = activity.findViewById<TextView>(R.id.textViewRadioName)
         assertEquals("Radio Jazz", screen.station.name)

@@ -55,13 +55,12 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
                 // Each call draws again, so the same URL may be blocked on one request and not on
                 // the next.
                 if (blockList.any { url != null && url.contains(it.url, ignoreCase = false) }) {
-                    // nextInt(101) yields 0..100 inclusive. With rolloutPercent 30, 31 of 101
-                    // values block (about 31%); 100 always blocks, and 0 still blocks one value in
-                    // 101.
-                    val random = Random.Default.nextInt(101)
+                    // nextInt(100) yields 0..99. With rolloutPercent 30, 30 of 100 values block;
+                    // 100 always blocks, and 0 never does.
+                    val random = Random.Default.nextInt(100)
                     // A missing percent counts as full rollout, so every matching URL is blocked.
                     val rolloutPercent = blockingRule?.random ?: 100
-                    shouldBlock = random<=rolloutPercent
+                    shouldBlock = random<rolloutPercent
                 }
             }
             if (shouldBlock) {
@@ -77,14 +76,16 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
 
         webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-                // Any URL other than originalUrl is handed to AppUtils.openUrl and kept out of the
-                // WebView; originalUrl is kept out only when its shouldBlockUrl draw blocks it.
-                if (url != originalUrl) {
+                // Any URL other than originalUrl is kept out of the WebView and, unless its
+                // shouldBlockUrl draw blocks it, handed to AppUtils.openUrl; originalUrl is kept out
+                // only when blocked.
+                val blocked = shouldBlockUrl(url)
+                if (url != originalUrl && !blocked) {
                     url?.let {
                         AppUtils.openUrl(context, it)
                     }
                 }
-                return url != originalUrl || shouldBlockUrl(url)
+                return url != originalUrl || blocked
             }
 
             @RequiresApi(Build.VERSION_CODES.N)
@@ -96,12 +97,13 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
                 // A null request gives the text "null", which differs from originalUrl, but the
                 // let below then opens nothing.
                 val urlRequest = request?.url.toString()
-                if (urlRequest != originalUrl) {
+                val blocked = shouldBlockUrl(request?.url?.toString())
+                if (urlRequest != originalUrl && !blocked) {
                     request?.url?.let {
                         AppUtils.openUrl(context, it.toString())
                     }
                 }
-                return urlRequest != originalUrl || shouldBlockUrl(request?.url?.toString())
+                return urlRequest != originalUrl || blocked
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {

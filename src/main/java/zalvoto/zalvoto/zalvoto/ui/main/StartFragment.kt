@@ -199,11 +199,17 @@ class StartFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Detaches while binding is still set; binding and listener are cleared so the destroyed
-        // view tree is not kept.
+        // Detaches while binding is still set; binding is cleared so the destroyed view tree is
+        // not kept.
         listener?.detach(binding!!.bannerContainer)
-        listener = null
         binding = null
         System.gc()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Kept while attached, since onAttach alone sets it: a view made again from the back
+        // stack still reaches the host.
+        listener = null
     }
 }

@@ -334,6 +334,9 @@ class RadioFragment : BaseFragment() {
     /** Receives player state broadcasts */
     private var receiver: BroadcastReceiver? = null
 
+    /** Set while a bind to the radio service is asked for, before and after its callback */
+    private var bound = false
+
     /** Connection to the radio service */
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(className: ComponentName, binder: IBinder) {
@@ -358,7 +361,7 @@ class RadioFragment : BaseFragment() {
         when (service) {
             null -> {
                 val serviceIntent = Intent(context, RadioService::class.java)
-                context?.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE)
+                bound = context?.bindService(serviceIntent, serviceConnection, Context.BIND_AUTO_CREATE) == true
             }
             else -> setPlayingIcon(service!!.isPlaying())
         }
@@ -574,10 +577,11 @@ class RadioFragment : BaseFragment() {
         // binding.
         listener?.detach(binding!!.bannerContainer)
 
-        // The service is unbound only once a connection has been set. If it was never set, nothing
-        // is unbound here.
-        if (service != null && context != null) {
+        // The service is unbound once a bind was asked for, whether or not its connection has
+        // arrived, so a late callback does not reach a cleared binding.
+        if (bound && context != null) {
             context?.unbindService(serviceConnection)
+            bound = false
         }
 
         // This pairs with the registration in onCreateView.
@@ -589,8 +593,15 @@ class RadioFragment : BaseFragment() {
         // Clearing the service makes the next onResume bind again instead of only refreshing the
         // icon.
         service = null
-        listener = null
         System.gc()
+    }
+
+    /**
+     * Forgets the banner host, which onAttach set; it stays while only the view is destroyed
+     */
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
     }
 
     // endregion

@@ -331,7 +331,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     override fun onIsLoadingChanged(isLoading: Boolean) {}
     override fun onIsPlayingChanged(isPlaying: Boolean) {}
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        notification?.updateNotification(3, player?.isPlaying)
+        notification?.updateNotification(player?.playbackState, player?.isPlaying)
     }
     override fun onPlaybackSuppressionReasonChanged(suppressionReason: Int) {}
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}

@@ -193,7 +193,7 @@ class RadiosListFragment : PermissionsModel() {
     override fun onAttach(context: Context) {
 
         // Throws ClassCastException unless the host implements FragmentEventListener; it is set
-        // back to null in onDestroyView, after which selections navigate directly.
+        // back to null in onDetach, after which selections navigate directly.
         listener = context as FragmentEventListener
         super.onAttach(context)
     }
@@ -210,7 +210,11 @@ class RadiosListFragment : PermissionsModel() {
             job.cancel()
         }
         _binding = null
-        listener = null
         System.gc()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        listener = null
     }
 }
