@@ -45,11 +45,16 @@ class RadiosTest {
 
     private lateinit var activity: MainActivity
 
-    /** Starts the app, selects the radios tab and waits for its grid to show the three stations. */
-    private fun startOnRadios(): RecyclerView {
+    /** Starts the app and selects the radios tab. */
+    private fun selectRadiosTab() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         app.waitFor { activity.findViewById<TabLayout>(R.id.tabLayout) != null }
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+    }
+
+    /** Starts the app, selects the radios tab and waits for its grid to show the three stations. */
+    private fun startOnRadios(): RecyclerView {
+        selectRadiosTab()
         app.waitFor { activity.findViewById<RecyclerView>(R.id.radioRecyclerView)?.adapter?.itemCount == 3 }
         return activity.findViewById(R.id.radioRecyclerView)
     }
@@ -102,9 +107,7 @@ class RadiosTest {
         val stations = File(served, "radio.json")
         val kept = stations.readText()
         stations.delete()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        app.waitFor { activity.findViewById<TabLayout>(R.id.tabLayout) != null }
-        activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        selectRadiosTab()
         app.waitFor { activity.findViewById<View>(R.id.containerTryAgain)?.isShown == true }
         stations.writeText(kept)
         activity.findViewById<View>(R.id.containerTryAgain).performClick()

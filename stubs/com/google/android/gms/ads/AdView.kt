@@ -20,6 +20,5 @@ class AdView(context: Context) : FrameLayout(context) {
     /** A destroyed view reports nothing more. */
     fun destroy() {
         adListener = object : AdListener() {}
-        removeAllViews()
     }
 }
