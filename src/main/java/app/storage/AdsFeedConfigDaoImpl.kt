@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.AdsFeedDb
 import kotlinx.coroutines.flow.Flow
-import persistence.PooledQuery
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -51,7 +50,7 @@ class AdsFeedConfigDaoImpl(
     // SQLite has no boolean column, so tvMode is stored and matched as 1 or 0.
     _statement.bindLong(1, if (tvMode) 1L else 0L)
     // The query callable is a raw Callable, so the element type of the flow is given here.
-    return CoroutinesRoom.createFlow(database, false, arrayOf("adsFeedConfig"), AdsFeedConfigQueryCallable(this, PooledQuery(_statement))) as Flow<List<AdsFeedDb>>
+    return CoroutinesRoom.createFlow(database, false, arrayOf("adsFeedConfig"), AdsFeedConfigQueryCallable(this, _statement)) as Flow<List<AdsFeedDb>>
   }
 
   public override fun insertAll(config: List<AdsFeedDb>) {

@@ -1,15 +1,15 @@
 package app.storage;
 
-import persistence.SharedQuery;
+import androidx.room.SharedSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class AdsFeedConfigDeleteQuery extends SharedQuery {
+public final class AdsFeedConfigDeleteQuery extends SharedSQLiteStatement {
     public AdsFeedConfigDeleteQuery(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // No WHERE clause: every feed config row is removed.
         return "delete from adsFeedConfig";
     }

@@ -1,24 +1,24 @@
 package app.storage;
 
 import app.db.AdsFeedDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class AdsFeedConfigInsertAdapter extends EntityInserter {
+public final class AdsFeedConfigInsertAdapter extends EntityInsertionAdapter<Object> {
     public AdsFeedConfigInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Five parameters in this column order; bind positions 1 to 5 must match. Conflicting rows
         // are replaced.
         return "INSERT OR REPLACE INTO `adsFeedConfig` (`id`,`typeSdk`,`code`,`tvMode`,`sort`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         AdsFeedDb adsFeedDb;
         Integer tvModeValue;
         adsFeedDb = (AdsFeedDb) entity;

@@ -1,15 +1,15 @@
 package app.storage;
 
-import persistence.SharedQuery;
+import androidx.room.SharedSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class AdsInstreamConfigDeleteQuery extends SharedQuery {
+public final class AdsInstreamConfigDeleteQuery extends SharedSQLiteStatement {
     public AdsInstreamConfigDeleteQuery(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // No WHERE clause: every instream config row is removed.
         return "delete from adsInstreamConfig";
     }

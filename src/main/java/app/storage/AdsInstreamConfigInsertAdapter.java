@@ -1,24 +1,24 @@
 package app.storage;
 
 import app.db.AdsInstreamDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class AdsInstreamConfigInsertAdapter extends EntityInserter {
+public final class AdsInstreamConfigInsertAdapter extends EntityInsertionAdapter<Object> {
     public AdsInstreamConfigInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Six parameters in this column order; bind positions 1 to 6 must match, and a conflicting
         // row is replaced.
         return "INSERT OR REPLACE INTO `adsInstreamConfig` (`id`,`typeSdk`,`code`,`tvMode`,`sort`,`skipDelay`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         AdsInstreamDb adsInstreamDb;
         Integer tvModeValue;
         adsInstreamDb = (AdsInstreamDb) entity;

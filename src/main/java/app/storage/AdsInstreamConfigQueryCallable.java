@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.CursorUtils;
 import database.QueryUtils;
 import app.db.AdsInstreamDb;
-import persistence.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class AdsInstreamConfigQueryCallable implements Callable {
     public final AdsInstreamConfigDaoImpl owner;
-    public final PooledQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public AdsInstreamConfigQueryCallable(AdsInstreamConfigDaoImpl owner, PooledQuery statement) {
+    public AdsInstreamConfigQueryCallable(AdsInstreamConfigDaoImpl owner, RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

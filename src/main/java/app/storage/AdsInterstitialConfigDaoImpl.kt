@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import app.db.AdsInterstitialDb
-import k4.s_2
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -52,7 +51,7 @@ class AdsInterstitialConfigDaoImpl(
     var _argIndex: Int = 1
     // SQLite has no boolean column, so tvMode is stored and matched as 1 or 0.
     _statement.bindLong(_argIndex, if (tvMode) 1L else 0L)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("adsInterstitialConfig"), AdsInterstitialConfigsLoader(this, s_2(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("adsInterstitialConfig"), AdsInterstitialConfigsLoader(this, _statement))
   }
 
   public override fun deleteAll() {

@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.AdsInterstitialDb;
 
@@ -14,9 +15,9 @@ import java.util.concurrent.Callable;
 public final class AdsInterstitialConfigsLoader implements Callable<List<AdsInterstitialDb>> {
     public final AdsInterstitialConfigDaoImpl dao;
 
-    public final k4.s_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AdsInterstitialConfigsLoader(final AdsInterstitialConfigDaoImpl dao, final k4.s_2 statement) {
+    public AdsInterstitialConfigsLoader(final AdsInterstitialConfigDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import kotlinx.coroutines.flow.Flow
 import app.db.AdsInterstitialMoreDb
-import query.QueryStatement
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -52,7 +51,7 @@ class AdsInterstitialMoreDaoImpl(
     var _argIndex: Int = 1
     // Booleans map to 1 or 0 because SQLite stores them as integers.
     _statement.bindLong(_argIndex, if (tvMode) 1L else 0L)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("adsInterstitialMoreConfig"), ChannelListLoader(this, QueryStatement(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("adsInterstitialMoreConfig"), ChannelListLoader(this, _statement))
   }
 
   public override fun insertAll(entity: List<AdsInterstitialMoreDb>) {

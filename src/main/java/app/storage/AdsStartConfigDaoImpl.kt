@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.AdsStartDb
 import kotlinx.coroutines.flow.Flow
-import persistence.PooledQuery
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -49,7 +48,7 @@ class AdsStartConfigDaoImpl(
     val _sql: String = "select * from adsStartConfig"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query callable is a raw Callable, so the element type of the flow is given here.
-    return CoroutinesRoom.createFlow(database, false, arrayOf("adsStartConfig"), AdsStartConfigQueryCallable(this, PooledQuery(_statement))) as Flow<List<AdsStartDb>>
+    return CoroutinesRoom.createFlow(database, false, arrayOf("adsStartConfig"), AdsStartConfigQueryCallable(this, _statement)) as Flow<List<AdsStartDb>>
   }
 
   public override fun insertAll(config: List<AdsStartDb>) {

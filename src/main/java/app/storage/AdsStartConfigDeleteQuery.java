@@ -1,15 +1,15 @@
 package app.storage;
 
-import persistence.SharedQuery;
+import androidx.room.SharedSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class AdsStartConfigDeleteQuery extends SharedQuery {
+public final class AdsStartConfigDeleteQuery extends SharedSQLiteStatement {
     public AdsStartConfigDeleteQuery(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // No WHERE clause: every start config row is removed.
         return "delete from adsStartConfig";
     }

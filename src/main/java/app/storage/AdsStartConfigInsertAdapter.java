@@ -1,24 +1,24 @@
 package app.storage;
 
 import app.db.AdsStartDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class AdsStartConfigInsertAdapter extends EntityInserter {
+public final class AdsStartConfigInsertAdapter extends EntityInsertionAdapter<Object> {
     public AdsStartConfigInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Parameter positions 1 to 4 follow this column list, so bind must use the same order. A
         // row with a conflicting key is replaced, not rejected.
         return "INSERT OR REPLACE INTO `adsStartConfig` (`id`,`typeSdk`,`code`,`sort`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         AdsStartDb adsStartDb;
         adsStartDb = (AdsStartDb) entity;
         statement.bindLong(1, adsStartDb.getRecordId());

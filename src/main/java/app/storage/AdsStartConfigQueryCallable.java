@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.CursorUtils;
 import database.QueryUtils;
 import app.db.AdsStartDb;
-import persistence.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class AdsStartConfigQueryCallable implements Callable {
     public final AdsStartConfigDaoImpl owner;
-    public final PooledQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public AdsStartConfigQueryCallable(AdsStartConfigDaoImpl owner, PooledQuery statement) {
+    public AdsStartConfigQueryCallable(AdsStartConfigDaoImpl owner, RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.BlockDb
 import kotlinx.coroutines.flow.Flow
-import persistence.PooledQuery
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -49,7 +48,7 @@ class BlockDaoImpl(
     val _sql: String = "select * from block"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query callable is a raw Callable, so the element type of the flow is given here.
-    return CoroutinesRoom.createFlow(database, false, arrayOf("block"), BlockQueryCallable(this, PooledQuery(_statement))) as Flow<BlockDb?>
+    return CoroutinesRoom.createFlow(database, false, arrayOf("block"), BlockQueryCallable(this, _statement)) as Flow<BlockDb?>
   }
 
   public override fun insertBlock(block: BlockDb) {

@@ -1,23 +1,23 @@
 package app.storage;
 
 import app.db.BlockDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class BlockInsertAdapter extends EntityInserter {
+public final class BlockInsertAdapter extends EntityInsertionAdapter<Object> {
     public BlockInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Three parameters bound by position in this column order; a conflicting row is replaced.
         return "INSERT OR REPLACE INTO `block` (`id`,`block`,`random`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         BlockDb blockDb;
         Integer blockValue;
         blockDb = (BlockDb) entity;

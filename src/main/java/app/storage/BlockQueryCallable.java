@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.CursorUtils;
 import database.QueryUtils;
 import app.db.BlockDb;
-import persistence.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class BlockQueryCallable implements Callable {
     public final BlockDaoImpl owner;
-    public final PooledQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public BlockQueryCallable(BlockDaoImpl owner, PooledQuery statement) {
+    public BlockQueryCallable(BlockDaoImpl owner, RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

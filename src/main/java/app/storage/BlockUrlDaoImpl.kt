@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.BlockUrlDb
 import kotlinx.coroutines.flow.Flow
-import persistence.PooledQuery
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -49,7 +48,7 @@ class BlockUrlDaoImpl(
     val _sql: String = "select * from blockUrl"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query callable is a raw Callable, so the element type of the flow is given here.
-    return CoroutinesRoom.createFlow(database, false, arrayOf("blockUrl"), BlockUrlQueryCallable(this, PooledQuery(_statement))) as Flow<List<BlockUrlDb>>
+    return CoroutinesRoom.createFlow(database, false, arrayOf("blockUrl"), BlockUrlQueryCallable(this, _statement)) as Flow<List<BlockUrlDb>>
   }
 
   public override fun insertBlockUrls(blockUrls: List<BlockUrlDb>) {

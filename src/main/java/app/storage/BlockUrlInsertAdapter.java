@@ -1,23 +1,23 @@
 package app.storage;
 
 import app.db.BlockUrlDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class BlockUrlInsertAdapter extends EntityInserter {
+public final class BlockUrlInsertAdapter extends EntityInsertionAdapter<Object> {
     public BlockUrlInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Two parameters, id then url; a row with a conflicting key is replaced.
         return "INSERT OR REPLACE INTO `blockUrl` (`id`,`url`) VALUES (?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         BlockUrlDb blockUrlDb;
         blockUrlDb = (BlockUrlDb) entity;
         statement.bindLong(1, blockUrlDb.getId());

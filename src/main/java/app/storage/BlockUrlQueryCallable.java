@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.CursorUtils;
 import database.QueryUtils;
 import app.db.BlockUrlDb;
-import persistence.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class BlockUrlQueryCallable implements Callable {
     public final BlockUrlDaoImpl owner;
-    public final PooledQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public BlockUrlQueryCallable(BlockUrlDaoImpl owner, PooledQuery statement) {
+    public BlockUrlQueryCallable(BlockUrlDaoImpl owner, RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

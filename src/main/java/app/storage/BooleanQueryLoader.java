@@ -3,7 +3,7 @@ package app.storage;
 import android.database.Cursor;
 
 import app.database.FtsTriggerUtils;
-import query.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -13,12 +13,12 @@ import java.util.concurrent.Callable;
 public final class BooleanQueryLoader implements Callable<Boolean> {
     public final ConfigDaoImpl dao;
 
-    public BooleanQueryLoader(ConfigDaoImpl dao, QueryStatement statement) {
+    public BooleanQueryLoader(ConfigDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public void finalize() {

@@ -7,7 +7,6 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.ChannelDb
-import k4.s_2
 import kotlinx.coroutines.flow.Flow
 import zalvoto.zalvoto.data.database.Database
 
@@ -48,13 +47,13 @@ class ChannelDaoImpl(
     val _sql: String = "select * from channels where frame = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindString(1, category)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("channels"), ChannelsLoader(this, s_2(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("channels"), ChannelsLoader(this, _statement))
   }
 
   public override fun getAllChannels(): Flow<List<ChannelDb>> {
     val _sql: String = "select * from channels"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("channels"), ChannelsLoader(this, s_2(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("channels"), ChannelsLoader(this, _statement))
   }
 
   public override fun insertChannels(channels: List<ChannelDb>) {

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.CursorUtils;
 import app.database.FtsTriggerUtils;
 import app.db.AdsInterstitialMoreDb;
-import query.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,12 +18,12 @@ import java.util.concurrent.Callable;
 public final class ChannelListLoader implements Callable<List<AdsInterstitialMoreDb>> {
     public final AdsInterstitialMoreDaoImpl dao;
 
-    public ChannelListLoader(AdsInterstitialMoreDaoImpl dao, QueryStatement statement) {
+    public ChannelListLoader(AdsInterstitialMoreDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public void finalize() {

@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.ChannelDb;
 
@@ -15,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class ChannelsLoader implements Callable<List<ChannelDb>> {
     public final ChannelDaoImpl dao;
 
-    public final k4.s_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ChannelsLoader(final ChannelDaoImpl dao, final k4.s_2 statement) {
+    public ChannelsLoader(final ChannelDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

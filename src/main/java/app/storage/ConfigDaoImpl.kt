@@ -8,9 +8,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.ConfigDb
-import k4.s_2
 import kotlinx.coroutines.flow.Flow
-import query.QueryStatement
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -52,13 +50,13 @@ class ConfigDaoImpl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The LiveData re-runs the query whenever config changes; false marks it as not run in a
     // transaction.
-    return db.invalidationTracker.createLiveData(arrayOf("config"), false, BooleanQueryLoader(this, QueryStatement(_statement)))
+    return db.invalidationTracker.createLiveData(arrayOf("config"), false, BooleanQueryLoader(this, _statement))
   }
 
   public override fun getConfig(): Flow<ConfigDb?> {
     val _sql: String = "select * from config"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("config"), ConfigLoader(this, s_2(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("config"), ConfigLoader(this, _statement))
   }
 
   public override fun insertConfig(config: ConfigDb) {

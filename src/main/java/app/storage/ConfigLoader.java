@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.ConfigDb;
 
@@ -12,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class ConfigLoader implements Callable<ConfigDb> {
     public final ConfigDaoImpl dao;
 
-    public final k4.s_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ConfigLoader(final ConfigDaoImpl dao, final k4.s_2 statement) {
+    public ConfigLoader(final ConfigDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
     }

@@ -1,15 +1,15 @@
 package app.storage;
 
-import persistence.SharedQuery;
+import androidx.room.SharedSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class EpgDeleteByChannelQuery extends SharedQuery {
+public final class EpgDeleteByChannelQuery extends SharedSQLiteStatement {
     public EpgDeleteByChannelQuery(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // The single parameter is a channel id; other channels' rows stay.
         return "delete from epgs where channelId = ?";
     }

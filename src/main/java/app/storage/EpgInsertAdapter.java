@@ -1,24 +1,24 @@
 package app.storage;
 
 import app.db.EpgDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class EpgInsertAdapter extends EntityInserter {
+public final class EpgInsertAdapter extends EntityInsertionAdapter<Object> {
     public EpgInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Seven placeholders, bound by position in this column order; an existing row with a
         // conflicting key is replaced.
         return "INSERT OR REPLACE INTO `epgs` (`id`,`channelId`,`title`,`desc`,`rating`,`timestart`,`timestop`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         EpgDb epgDb;
         epgDb = (EpgDb) entity;
         statement.bindLong(1, epgDb.getId());

@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.GradeDb
 import kotlinx.coroutines.flow.Flow
-import persistence.PooledQuery
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -49,7 +48,7 @@ class GradeDaoImpl(
     val _sql: String = "select * from grade"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query callable is a raw Callable, so the element type of the flow is given here.
-    return CoroutinesRoom.createFlow(database, false, arrayOf("grade"), GradeQueryCallable(this, PooledQuery(_statement))) as Flow<GradeDb?>
+    return CoroutinesRoom.createFlow(database, false, arrayOf("grade"), GradeQueryCallable(this, _statement)) as Flow<GradeDb?>
   }
 
   public override fun insertGrade(grade: GradeDb) {

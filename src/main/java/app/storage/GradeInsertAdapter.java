@@ -1,24 +1,24 @@
 package app.storage;
 
 import app.db.GradeDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class GradeInsertAdapter extends EntityInserter {
+public final class GradeInsertAdapter extends EntityInsertionAdapter<Object> {
     public GradeInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Parameters bind by position in this column order; a row with a conflicting key is
         // replaced.
         return "INSERT OR REPLACE INTO `grade` (`id`,`url`,`timeoutInDays`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         GradeDb gradeDb;
         gradeDb = (GradeDb) entity;
         statement.bindLong(1, gradeDb.getId());

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.CursorUtils;
 import database.QueryUtils;
 import app.db.GradeDb;
-import persistence.PooledQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class GradeQueryCallable implements Callable {
     public final GradeDaoImpl owner;
-    public final PooledQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public GradeQueryCallable(GradeDaoImpl owner, PooledQuery statement) {
+    public GradeQueryCallable(GradeDaoImpl owner, RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }

@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.PlayerTypeDb
 import kotlinx.coroutines.flow.Flow
-import persistence.PooledQuery
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -50,7 +49,7 @@ class PlayerTypeDaoImpl(
     val _sql: String = "select * from playerType"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // The query callable is a raw Callable, so the element type of the flow is given here.
-    return CoroutinesRoom.createFlow(database, false, arrayOf("playerType"), PlayerTypeQueryCallable(this, PooledQuery(_statement))) as Flow<List<PlayerTypeDb>>
+    return CoroutinesRoom.createFlow(database, false, arrayOf("playerType"), PlayerTypeQueryCallable(this, _statement)) as Flow<List<PlayerTypeDb>>
   }
 
   public override fun insertAll(playerTypes: List<PlayerTypeDb>) {

@@ -1,24 +1,24 @@
 package app.storage;
 
 import app.db.PlayerTypeDb;
-import persistence.EntityInserter;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import zalvoto.zalvoto.data.database.Database;
 
-public final class PlayerTypeInsertAdapter extends EntityInserter {
+public final class PlayerTypeInsertAdapter extends EntityInsertionAdapter<Object> {
     public PlayerTypeInsertAdapter(Database database) {
         super(database);
     }
 
     @Override
-    public final String getSql() {
+    public final String createQuery() {
         // Four parameters bound by position in this column order; a conflicting row is replaced
         // rather than rejected.
         return "INSERT OR REPLACE INTO `playerType` (`id`,`channelUrl`,`value`,`tvMode`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         PlayerTypeDb playerTypeDb;
         Integer tvModeValue;
         playerTypeDb = (PlayerTypeDb) entity;

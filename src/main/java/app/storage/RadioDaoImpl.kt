@@ -7,7 +7,6 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.RadioDb
-import k4.s_2
 import kotlinx.coroutines.flow.Flow
 import zalvoto.zalvoto.data.database.Database
 
@@ -48,13 +47,13 @@ class RadioDaoImpl(
     val _sql: String = "select * from radios where name = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindString(1, name)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("radios"), RadioLoader(this, s_2(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("radios"), RadioLoader(this, _statement))
   }
 
   public override fun getRadios(): Flow<List<RadioDb>> {
     val _sql: String = "select * from radios"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("radios"), RadiosLoader(this, s_2(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("radios"), RadiosLoader(this, _statement))
   }
 
   public override fun insertAll(radios: List<RadioDb>) {

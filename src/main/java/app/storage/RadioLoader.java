@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.RadioDb;
 
@@ -12,9 +13,9 @@ import java.util.concurrent.Callable;
 public final class RadioLoader implements Callable<RadioDb> {
     public final RadioDaoImpl dao;
 
-    public final k4.s_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RadioLoader(final RadioDaoImpl dao, final k4.s_2 statement) {
+    public RadioLoader(final RadioDaoImpl dao, final RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
     }

@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.database.Cursor;
+import androidx.room.RoomSQLiteQuery;
 
 import app.db.RadioDb;
 
@@ -15,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class RadiosLoader implements Callable<List<RadioDb>> {
     public final RadioDaoImpl dao;
 
-    public final k4.s_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RadiosLoader(final RadioDaoImpl dao, final k4.s_2 statement) {
+    public RadiosLoader(final RadioDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

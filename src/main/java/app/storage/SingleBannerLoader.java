@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.database.CursorUtils;
 import app.database.FtsTriggerUtils;
 import app.db.UpdateVersionDb;
-import query.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
 
@@ -16,12 +16,12 @@ import java.util.concurrent.Callable;
 public final class SingleBannerLoader implements Callable<UpdateVersionDb> {
     public final UpdateVersionDaoImpl dao;
 
-    public SingleBannerLoader(UpdateVersionDaoImpl dao, QueryStatement statement) {
+    public SingleBannerLoader(UpdateVersionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
     @Override
     public void finalize() {

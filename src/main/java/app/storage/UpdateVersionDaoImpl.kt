@@ -8,7 +8,6 @@ import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.db.UpdateVersionDb
 import kotlinx.coroutines.flow.Flow
-import query.QueryStatement
 import zalvoto.zalvoto.data.database.Database
 
 /**
@@ -47,7 +46,7 @@ class UpdateVersionDaoImpl(
   public override fun getUpdateVersion(): Flow<UpdateVersionDb?> {
     val _sql: String = "select * from update_version"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("update_version"), SingleBannerLoader(this, QueryStatement(_statement)))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("update_version"), SingleBannerLoader(this, _statement))
   }
 
   public override fun deleteAll() {
