@@ -1,6 +1,6 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import model.AdUnitInfo
 import kotlin.random.Random
 
@@ -13,19 +13,19 @@ import kotlin.random.Random
  */
 data class AdsInterstitialDb(
     /** Identifier of the record. */
-    @field:JsonName("id") var recordId: Int,
+    @field:SerializedName("id") var recordId: Int,
 
     /** The type of SDK used to serve the ad. */
-    @field:JsonName("type_sdk") override var typeSdk: String,
+    @field:SerializedName("type_sdk") override var typeSdk: String,
 
     /** The specific ad unit identifier or code for the interstitial. */
-    @field:JsonName("code") override var code: String,
+    @field:SerializedName("code") override var code: String,
 
     /** Whether this ad unit is meant for TV mode. */
-    @field:JsonName("tv_mode") @get:JvmName("getTvMode") var isTvMode: Boolean?,
+    @field:SerializedName("tv_mode") @get:JvmName("getTvMode") var isTvMode: Boolean?,
 
     /** The sort order of this ad unit in a list of sources. */
-    @field:JsonName("sort") override var sort: Int?
+    @field:SerializedName("sort") override var sort: Int?
 ) : AdUnitInfo {
     /** Creates an entry with a generated ID, empty type and code, TV mode off and sort order 100. */
     constructor() : this(

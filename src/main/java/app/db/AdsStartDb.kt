@@ -1,6 +1,6 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import model.AdUnitKind
 import kotlin.random.Random
 
@@ -14,19 +14,19 @@ import kotlin.random.Random
 class AdsStartDb : AdUnitKind {
 
     /** Identifier of the record, generated on creation. */
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var recordId: Int = Random.nextInt()
 
     /** The type of SDK used to serve the ad. */
-    @field:JsonName("type_sdk")
+    @field:SerializedName("type_sdk")
     override var typeSdk: String = ""
 
     /** The specific ad unit identifier or code for the start ad. */
-    @field:JsonName("code")
+    @field:SerializedName("code")
     override var code: String = ""
 
     /** The sort order of this ad unit in a list of sources. */
-    @field:JsonName("sort")
+    @field:SerializedName("sort")
     override var sort: Int? = 100
 
     /**

@@ -1,6 +1,6 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import model.BlockDbModel
 import kotlin.random.Random
 
@@ -14,19 +14,19 @@ import kotlin.random.Random
 class BlockDb : BlockDbModel {
 
     /** Identifier of the record, generated on creation. */
-    @field:JsonName("id")
+    @field:SerializedName("id")
     var recordId: Int = Random.nextInt()
 
     /** Block flag. */
-    @field:JsonName("block")
+    @field:SerializedName("block")
     override var block: Boolean? = false
 
     /** List of block entries. */
-    @field:JsonName("block-list")
+    @field:SerializedName("block-list")
     var blockList: List<String> = listOf()
 
     /** Random value, 100 by default. */
-    @field:JsonName("random")
+    @field:SerializedName("random")
     override var random: Int? = 100
 
     /** Compares this object with another for structural equality. */

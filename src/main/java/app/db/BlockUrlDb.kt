@@ -2,7 +2,7 @@ package app.db
 
 import kotlin.random.Random
 import model.BlockUrl
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Because id is a constructor property, it counts in equals and hashCode. Two entries with the
@@ -10,10 +10,10 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class BlockUrlDb(
 
-    @field:c_2(value = "id")
+    @field:SerializedName(value = "id")
     var id: Int = Random.nextInt(),
 
-    @field:c_2(value = "url")
+    @field:SerializedName(value = "url")
     override var url: String = "",
 
 ) : BlockUrl

@@ -2,7 +2,7 @@ package app.db
 
 import java.io.Serializable
 import model.Channel
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * As a data class, equals, hashCode and copy cover every constructor property, so adding one
@@ -10,31 +10,31 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 data class ChannelDb(
 
-    @field:c_2(value = "id")
+    @field:SerializedName(value = "id")
     override var id: Int = 0,
 
-    @field:c_2(value = "name")
+    @field:SerializedName(value = "name")
     override var name: String = "",
 
-    @field:c_2(value = "url")
+    @field:SerializedName(value = "url")
     override var url: String = "",
 
-    @field:c_2(value = "icon")
+    @field:SerializedName(value = "icon")
     override var icon: String = "",
 
-    @field:c_2(value = "text")
+    @field:SerializedName(value = "text")
     override var text: String = "",
 
-    @field:c_2(value = "description")
+    @field:SerializedName(value = "description")
     override var description: String = "",
 
-    @field:c_2(value = "frame")
+    @field:SerializedName(value = "frame")
     override var frame: String = "",
 
-    @field:c_2(value = "stream")
+    @field:SerializedName(value = "stream")
     override var stream: String? = "",
 
-    @field:c_2(value = "stream_redirect")
+    @field:SerializedName(value = "stream_redirect")
     override var streamRedirect: String? = "",
 
 ) : Serializable, Channel

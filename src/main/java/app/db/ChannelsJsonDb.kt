@@ -1,10 +1,10 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 class ChannelsJsonDb {
 
-    @field:c_2(value = "channels")
+    @field:SerializedName(value = "channels")
     var channels: List<ChannelDb> = emptyList()
 
     /**

@@ -2,7 +2,7 @@ package app.db
 
 import kotlin.random.Random
 import model.AdConfig
-import com.google.gson.annotations.SerializedName as c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written equals, hashCode and toString must each list every property. A field added to only
@@ -10,98 +10,98 @@ import com.google.gson.annotations.SerializedName as c_2
  */
 class ConfigDb : AdConfig {
 
-    @field:c_2(value = "id")
+    @field:SerializedName(value = "id")
     var id: Int = Random.nextInt()
 
-    @field:c_2(value = "timeout_ads")
+    @field:SerializedName(value = "timeout_ads")
     override var timeoutAds: Int? = null
 
-    @field:c_2(value = "timeout")
+    @field:SerializedName(value = "timeout")
     override var timeout: Int? = 0
 
-    @field:c_2(value = "timeout_ad_load")
+    @field:SerializedName(value = "timeout_ad_load")
     override var timeoutAdLoad: Int? = 10
 
-    @field:c_2(value = "ad_refresh_retry_timeout")
+    @field:SerializedName(value = "ad_refresh_retry_timeout")
     override var adRefreshRetryTimeout: Int? = null
 
-    @field:c_2(value = "show_ads_first_open_channel")
+    @field:SerializedName(value = "show_ads_first_open_channel")
     var showAdsFirstOpenChannel: Boolean? = true
 
-    @field:c_2(value = "player_type_default")
+    @field:SerializedName(value = "player_type_default")
     var playerTypeDefault: String? = "frame"
 
-    @field:c_2(value = "player_type_default_tv")
+    @field:SerializedName(value = "player_type_default_tv")
     var playerTypeDefaultTv: String? = "stream"
 
-    @field:c_2(value = "show_start_ads")
+    @field:SerializedName(value = "show_start_ads")
     var showStartAds: Boolean? = true
 
-    @field:c_2(value = "ads_instream_count")
+    @field:SerializedName(value = "ads_instream_count")
     override var adsInstreamCount: Int? = 1
 
-    @field:c_2(value = "ads_instream_tv_count")
+    @field:SerializedName(value = "ads_instream_tv_count")
     override var adsInstreamTvCount: Int? = 1
 
-    @field:c_2(value = "skip_delay_instream")
+    @field:SerializedName(value = "skip_delay_instream")
     override var skipDelayInstream: Int? = 5
 
-    @field:c_2(value = "skip_delay_instream_mytarget")
+    @field:SerializedName(value = "skip_delay_instream_mytarget")
     override var skipDelayInstreamMytarget: Int? = 5
 
-    @field:c_2(value = "ads_banners")
+    @field:SerializedName(value = "ads_banners")
     var adsBanners: List<AdsBannerDb> = emptyList()
 
-    @field:c_2(value = "ads_banners_tv")
+    @field:SerializedName(value = "ads_banners_tv")
     var adsBannersTv: List<AdsBannerDb> = emptyList()
 
-    @field:c_2(value = "ads_interstitial")
+    @field:SerializedName(value = "ads_interstitial")
     var adsInterstitial: List<AdsInterstitialDb> = emptyList()
 
-    @field:c_2(value = "ads_interstitial_more")
+    @field:SerializedName(value = "ads_interstitial_more")
     var adsInterstitialMore: List<AdsInterstitialMoreDb> = emptyList()
 
-    @field:c_2(value = "ads_feed")
+    @field:SerializedName(value = "ads_feed")
     var adsFeed: List<AdsFeedDb> = emptyList()
 
-    @field:c_2(value = "ads_interstitial_tv")
+    @field:SerializedName(value = "ads_interstitial_tv")
     var adsInterstitialTv: List<AdsInterstitialDb> = emptyList()
 
-    @field:c_2(value = "ads_instream")
+    @field:SerializedName(value = "ads_instream")
     var adsInstream: List<AdsInstreamDb> = emptyList()
 
-    @field:c_2(value = "ads_instream_tv")
+    @field:SerializedName(value = "ads_instream_tv")
     var adsInstreamTv: List<AdsInstreamDb> = emptyList()
 
     /**
      * List equality is order-sensitive, so the same strategies in another order make configs
      * unequal.
      */
-    @field:c_2(value = "ads_strategy")
+    @field:SerializedName(value = "ads_strategy")
     var adsStrategy: List<String> = emptyList()
 
-    @field:c_2(value = "ads_strategy_tv")
+    @field:SerializedName(value = "ads_strategy_tv")
     var adsStrategyTv: List<String> = emptyList()
 
-    @field:c_2(value = "ads_start")
+    @field:SerializedName(value = "ads_start")
     var adsStart: List<AdsStartDb> = emptyList()
 
     /**
      * Map equality ignores entry order, unlike the lists above.
      */
-    @field:c_2(value = "player_type")
+    @field:SerializedName(value = "player_type")
     var playerType: Map<String, String> = mapOf()
 
-    @field:c_2(value = "player_type_tv")
+    @field:SerializedName(value = "player_type_tv")
     var playerTypeTv: Map<String, String> = mapOf()
 
-    @field:c_2(value = "grade")
+    @field:SerializedName(value = "grade")
     var grade: GradeDb? = null
 
-    @field:c_2(value = "update")
+    @field:SerializedName(value = "update")
     var update: UpdateVersionDb? = null
 
-    @field:c_2(value = "update_delay_in_day")
+    @field:SerializedName(value = "update_delay_in_day")
     var updateDelayInDay: Int? = 7//в днях
 
     /**

@@ -1,6 +1,6 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 
 /**
@@ -13,25 +13,25 @@ class EpgDb {
      * Each instance draws its own id from IdGenerator.DEFAULT, so default-built entries differ
      * unless the generator repeats a value.
      */
-    @JsonName("id")
+    @SerializedName("id")
     val id: Int = Random.nextInt()
 
-    @JsonName("channel_id")
+    @SerializedName("channel_id")
     val channelId: Int = -1
 
-    @JsonName("title")
+    @SerializedName("title")
     val title: String = ""
 
-    @JsonName("desc")
+    @SerializedName("desc")
     val desc: String = ""
 
-    @JsonName("rating")
+    @SerializedName("rating")
     val rating: String = ""
 
-    @JsonName("timestart")
+    @SerializedName("timestart")
     val timeStart: Long = 0L
 
-    @JsonName("timestop")
+    @SerializedName("timestop")
     val timeStop: Long = 0L
 
     override fun equals(other: Any?): Boolean {

@@ -1,21 +1,21 @@
 package app.db
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import model.GradeInfo
 import kotlin.random.Random
 
 class GradeDb : Serializable, GradeInfo {
-    @JsonName("id")
+    @SerializedName("id")
     var id: Int = Random.nextInt()
 
-    @JsonName("url")
+    @SerializedName("url")
     override var url: String? = ""
 
     /**
      * Defaults to 1, not null.
      */
-    @JsonName("timeout")
+    @SerializedName("timeout")
     override var timeout: Int? = 1
 
     override fun equals(other: Any?): Boolean {

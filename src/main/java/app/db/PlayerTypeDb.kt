@@ -1,6 +1,6 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import kotlin.random.Random
 
 /**
@@ -8,13 +8,13 @@ import kotlin.random.Random
  * distinct.
  */
 class PlayerTypeDb(
-    @JsonName("id")
+    @SerializedName("id")
     var id: Int = Random.nextInt(),
-    @JsonName("channel_url")
+    @SerializedName("channel_url")
     var channelUrl: String = "",
-    @JsonName("value")
+    @SerializedName("value")
     var value: String = "",
-    @JsonName("tv_mode")
+    @SerializedName("tv_mode")
     @get:JvmName("getTvMode") var isTvMode: Boolean? = false,
 ) {
     override fun equals(other: Any?): Boolean {

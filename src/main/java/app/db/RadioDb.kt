@@ -1,7 +1,7 @@
 package app.db
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import model.RadioInfo
 
 /**
@@ -9,19 +9,19 @@ import model.RadioInfo
  * different id.
  */
 class RadioDb(
-    @JsonName("id")
+    @SerializedName("id")
     override var id: Int = 0,
-    @JsonName("name")
+    @SerializedName("name")
     override var name: String = "",
-    @JsonName("url")
+    @SerializedName("url")
     override var url: String = "",
-    @JsonName("icon")
+    @SerializedName("icon")
     override var icon: String = "",
-    @JsonName("text")
+    @SerializedName("text")
     override var text: String = "",
-    @JsonName("description")
+    @SerializedName("description")
     override var description: String = "",
-    @JsonName("stream")
+    @SerializedName("stream")
     override var stream: String? = "",
 ) : RadioInfo, Serializable {
 

@@ -1,12 +1,12 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class RadiosJsonDb {
     /**
      * Defaults to an empty list, not null.
      */
-    @JsonName("radio-channels")
+    @SerializedName("radio-channels")
     val radios: List<RadioDb> = emptyList()
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package app.db
 
 import java.io.Serializable
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import model.UpdateInfo
 import kotlin.random.Random
 
@@ -9,37 +9,37 @@ import kotlin.random.Random
  * Every field is nullable and compared, so null and empty-string values count as different.
  */
 class UpdateVersionDb : Serializable, UpdateInfo {
-    @JsonName("id")
+    @SerializedName("id")
     var id: Int = Random.nextInt()
 
-    @JsonName("current_version")
+    @SerializedName("current_version")
     override var currentVersion: String? = ""
 
-    @JsonName("description")
+    @SerializedName("description")
     override var description: String? = ""
 
-    @JsonName("duration")
+    @SerializedName("duration")
     override var duration: Int? = 0
 
-    @JsonName("image")
+    @SerializedName("image")
     override var image: String? = ""
 
     /**
      * Defaults to true, while timeout defaults to 1 and duration to 0.
      */
-    @JsonName("skip")
+    @SerializedName("skip")
     override var skip: Boolean? = true
 
-    @JsonName("text_button")
+    @SerializedName("text_button")
     override var textButton: String? = ""
 
-    @JsonName("title")
+    @SerializedName("title")
     override var title: String? = ""
 
-    @JsonName("url")
+    @SerializedName("url")
     override var url: String? = ""
 
-    @JsonName("timeout")
+    @SerializedName("timeout")
     override var timeout: Int? = 1
 
     override fun equals(other: Any?): Boolean {

@@ -1,13 +1,13 @@
 package app.db
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 
 class UpdateVersionJsonDb {
     /**
      * Null unless set. Then hashCode returns 0, and equals matches only another holder whose
      * update is also null.
      */
-    @JsonName("update")
+    @SerializedName("update")
     val update: UpdateVersionDb? = null
 
     override fun equals(other: Any?): Boolean {
