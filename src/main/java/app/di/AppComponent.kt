@@ -11,22 +11,22 @@ import app.analytics.AdReporter
 import app.analytics.CrashReporter
 import app.analytics.Logger2
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.CoroutineExceptionHandler as ExceptionHandler
-import app.config.BlockSyncer as BlockRepository
-import app.config.ChannelSyncer as ChannelRepository
+import kotlinx.coroutines.CoroutineExceptionHandler
+import app.config.BlockSyncer
+import app.config.ChannelSyncer
 import app.config.EpgRepository
 import app.config.GradeRepositoryImpl
 import app.config.RadiosRepository
 import app.config.RemoteConfigRepository
 import app.config.SettingsStore
 import app.config.UpdateVersionRepository
-import dagger.hilt.android.internal.modules.ApplicationContextModule as ContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.database.AppDatabase
 import app.defaults.CoreModule
 import app.defaults.DefaultValues
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.dispatch.BuilderUtil
-import javax.inject.Provider as ValueProvider
+import javax.inject.Provider
 import app.logging.NoOpLogger
 import app.providers.AppExceptionHandler
 import app.providers.DefaultAdReporter
@@ -47,28 +47,28 @@ import app.storage.BlockDao
 import app.storage.BlockUrlDao
 import app.storage.ChannelDao
 import app.storage.ConfigDao
-import app.storage.PlayerTypeDao as DeviceDao
+import app.storage.PlayerTypeDao
 import app.storage.EpgDao
 import app.storage.GradeDao
-import app.storage.AdsInstreamConfigDao as LogDao
+import app.storage.AdsInstreamConfigDao
 import app.storage.RadioDao
-import app.storage.AdsFeedConfigDao as TokenDao
+import app.storage.AdsFeedConfigDao
 import app.storage.UpdateVersionDao
-import app.storage.AdsBannerConfigDao as UserDao
-import helpers.AppMetricaReporter as LogCrashReporter
+import app.storage.AdsBannerConfigDao
+import helpers.AppMetricaReporter
 import helpers.Utils
 import kotlin.coroutines.CoroutineContext
 import network.ApiServiceFactory
 import org.json.JSONObject
 
 /**
- * Hand-built dependency graph: each ValueProvider field is backed by one numbered branch of
+ * Hand-built dependency graph: each Provider field is backed by one numbered branch of
  * ProviderFactory.get, and branches fetch their own dependencies through the other fields of this
  * component.
  */
 class AppComponent(
     val repositoryModule: Utils,
-    val contextModule: ContextModule,
+    val contextModule: ApplicationContextModule,
     val coreModule: CoreModule,
     val appModule: DefaultValues,
     val providerModule: ProviderModule,
@@ -76,86 +76,85 @@ class AppComponent(
 
     val self: AppComponent = this
     /**
-     * A field's name does not always match what it holds; the type parameter and the id given in
-     * init decide its value, e.g. packageNameProvider carries the JSON info string from branch 14.
+     * The type parameter and the id given in init decide what each field holds.
      */
-    var databaseProvider: ValueProvider<AppDatabase>
-    var dataSourceProvider: ValueProvider<ConfigDao>
-    var userDaoProvider: ValueProvider<UserDao>
-    var settingsDaoProvider: ValueProvider<AdsInterstitialDao>
-    var cacheDaoProvider: ValueProvider<AdsInterstitialMoreDao>
-    var tokenDaoProvider: ValueProvider<TokenDao>
-    var logDaoProvider: ValueProvider<LogDao>
-    var sessionDaoProvider: ValueProvider<AdsInterstitialClearDao>
-    var deviceDaoProvider: ValueProvider<DeviceDao>
-    var sourceProvider: ValueProvider<GradeDao>
-    var logProvider: ValueProvider<Logger2>
-    var crashlyticsProvider: ValueProvider<CrashReporter>
-    var loggerProvider: ValueProvider<ApiServiceFactory>
-    var packageNameProvider: ValueProvider<String>
-    var versionProvider: ValueProvider<String>
-    var debugFlagProvider: ValueProvider<Boolean>
-    var preferencesProvider: ValueProvider<SharedPreferences>
-    var deviceInfoProvider: ValueProvider<SettingsSource>
-    var networkInfoProvider: ValueProvider<RemoteConfigSource>
-    var httpClientProvider: ValueProvider<AdReporter>
-    var dispatcherExceptionProvider: ValueProvider<ExceptionHandler>
-    var ioContextProvider: ValueProvider<CoroutineContext>
-    var mainContextProvider: ValueProvider<CoroutineContext>
-    var appDaoProvider: ValueProvider<ChannelDao>
-    var cacheProvider: ValueProvider<ChannelSource>
-    var pageDaoProvider: ValueProvider<EpgDao>
-    var pageProvider: ValueProvider<EpgSource>
-    var chapterDaoProvider: ValueProvider<BlockDao>
-    var bookDaoProvider: ValueProvider<BlockUrlDao>
-    var bookProvider: ValueProvider<BlockSource>
-    var historyDaoProvider: ValueProvider<RadioDao>
-    var historyProvider: ValueProvider<RadioSource>
-    var favoriteDaoProvider: ValueProvider<UpdateVersionDao>
-    var favoriteProvider: ValueProvider<UpdateVersionSource>
-    var searchProvider: ValueProvider<GradeSource>
+    var databaseProvider: Provider<AppDatabase>
+    var configDaoProvider: Provider<ConfigDao>
+    var adsBannerConfigDaoProvider: Provider<AdsBannerConfigDao>
+    var adsInterstitialDaoProvider: Provider<AdsInterstitialDao>
+    var adsInterstitialMoreDaoProvider: Provider<AdsInterstitialMoreDao>
+    var adsFeedConfigDaoProvider: Provider<AdsFeedConfigDao>
+    var adsInstreamConfigDaoProvider: Provider<AdsInstreamConfigDao>
+    var adsInterstitialClearDaoProvider: Provider<AdsInterstitialClearDao>
+    var playerTypeDaoProvider: Provider<PlayerTypeDao>
+    var gradeDaoProvider: Provider<GradeDao>
+    var logProvider: Provider<Logger2>
+    var crashlyticsProvider: Provider<CrashReporter>
+    var apiServiceFactoryProvider: Provider<ApiServiceFactory>
+    var appInfoProvider: Provider<String>
+    var installTimeProvider: Provider<String>
+    var tvModeProvider: Provider<Boolean>
+    var preferencesProvider: Provider<SharedPreferences>
+    var settingsSourceProvider: Provider<SettingsSource>
+    var remoteConfigSourceProvider: Provider<RemoteConfigSource>
+    var adReporterProvider: Provider<AdReporter>
+    var dispatcherExceptionProvider: Provider<CoroutineExceptionHandler>
+    var mainContextProvider: Provider<CoroutineContext>
+    var ioContextProvider: Provider<CoroutineContext>
+    var channelDaoProvider: Provider<ChannelDao>
+    var channelSourceProvider: Provider<ChannelSource>
+    var epgDaoProvider: Provider<EpgDao>
+    var epgSourceProvider: Provider<EpgSource>
+    var blockDaoProvider: Provider<BlockDao>
+    var blockUrlDaoProvider: Provider<BlockUrlDao>
+    var blockSourceProvider: Provider<BlockSource>
+    var radioDaoProvider: Provider<RadioDao>
+    var radioSourceProvider: Provider<RadioSource>
+    var updateVersionDaoProvider: Provider<UpdateVersionDao>
+    var updateVersionSourceProvider: Provider<UpdateVersionSource>
+    var gradeSourceProvider: Provider<GradeSource>
 
     init {
         // Each id must select the ProviderFactory.get branch that builds the field's declared
         // type. The cast there is unchecked, so a wrong id fails only where the value is used, as
-        // a ClassCastException. Ids follow no declaration order (database is 2, dataSource is 1).
+        // a ClassCastException. Ids follow no declaration order (database is 2, configDao is 1).
         databaseProvider = BuilderUtil.scoped(self, 2)
-        dataSourceProvider = BuilderUtil.scoped(self, 1)
-        userDaoProvider = BuilderUtil.scoped(self, 3)
-        settingsDaoProvider = BuilderUtil.scoped(self, 4)
-        cacheDaoProvider = BuilderUtil.scoped(self, 5)
-        tokenDaoProvider = BuilderUtil.scoped(self, 6)
-        logDaoProvider = BuilderUtil.scoped(self, 7)
-        sessionDaoProvider = BuilderUtil.scoped(self, 8)
-        deviceDaoProvider = BuilderUtil.scoped(self, 9)
-        sourceProvider = BuilderUtil.scoped(self, 10)
+        configDaoProvider = BuilderUtil.scoped(self, 1)
+        adsBannerConfigDaoProvider = BuilderUtil.scoped(self, 3)
+        adsInterstitialDaoProvider = BuilderUtil.scoped(self, 4)
+        adsInterstitialMoreDaoProvider = BuilderUtil.scoped(self, 5)
+        adsFeedConfigDaoProvider = BuilderUtil.scoped(self, 6)
+        adsInstreamConfigDaoProvider = BuilderUtil.scoped(self, 7)
+        adsInterstitialClearDaoProvider = BuilderUtil.scoped(self, 8)
+        playerTypeDaoProvider = BuilderUtil.scoped(self, 9)
+        gradeDaoProvider = BuilderUtil.scoped(self, 10)
         logProvider = BuilderUtil.scoped(self, 12)
         crashlyticsProvider = BuilderUtil.scoped(self, 11)
-        loggerProvider = BuilderUtil.scoped(self, 13)
-        packageNameProvider = BuilderUtil.scoped(self, 14)
-        versionProvider = BuilderUtil.scoped(self, 15)
-        debugFlagProvider = BuilderUtil.scoped(self, 16)
+        apiServiceFactoryProvider = BuilderUtil.scoped(self, 13)
+        appInfoProvider = BuilderUtil.scoped(self, 14)
+        installTimeProvider = BuilderUtil.scoped(self, 15)
+        tvModeProvider = BuilderUtil.scoped(self, 16)
         preferencesProvider = BuilderUtil.scoped(self, 18)
         // Ids 0, 17, 23, 25, 27, 30, 32 and 34 are wrapped by Memoizer around an explicit
         // ProviderFactory; all other ids go through BuilderUtil.scoped.
-        deviceInfoProvider = Memoizer.wrap(ProviderFactory(self, 17))
-        networkInfoProvider = Memoizer.wrap(ProviderFactory(self, 0))
-        httpClientProvider = BuilderUtil.scoped(self, 19)
+        settingsSourceProvider = Memoizer.wrap(ProviderFactory(self, 17))
+        remoteConfigSourceProvider = Memoizer.wrap(ProviderFactory(self, 0))
+        adReporterProvider = BuilderUtil.scoped(self, 19)
         dispatcherExceptionProvider = BuilderUtil.scoped(self, 21)
-        ioContextProvider = BuilderUtil.scoped(self, 20)
-        mainContextProvider = BuilderUtil.scoped(self, 22)
-        appDaoProvider = BuilderUtil.scoped(self, 24)
-        cacheProvider = Memoizer.wrap(ProviderFactory(self, 23))
-        pageDaoProvider = BuilderUtil.scoped(self, 26)
-        pageProvider = Memoizer.wrap(ProviderFactory(self, 25))
-        chapterDaoProvider = BuilderUtil.scoped(self, 28)
-        bookDaoProvider = BuilderUtil.scoped(self, 29)
-        bookProvider = Memoizer.wrap(ProviderFactory(self, 27))
-        historyDaoProvider = BuilderUtil.scoped(self, 31)
-        historyProvider = Memoizer.wrap(ProviderFactory(self, 30))
-        favoriteDaoProvider = BuilderUtil.scoped(self, 33)
-        favoriteProvider = Memoizer.wrap(ProviderFactory(self, 32))
-        searchProvider = Memoizer.wrap(ProviderFactory(self, 34))
+        mainContextProvider = BuilderUtil.scoped(self, 20)
+        ioContextProvider = BuilderUtil.scoped(self, 22)
+        channelDaoProvider = BuilderUtil.scoped(self, 24)
+        channelSourceProvider = Memoizer.wrap(ProviderFactory(self, 23))
+        epgDaoProvider = BuilderUtil.scoped(self, 26)
+        epgSourceProvider = Memoizer.wrap(ProviderFactory(self, 25))
+        blockDaoProvider = BuilderUtil.scoped(self, 28)
+        blockUrlDaoProvider = BuilderUtil.scoped(self, 29)
+        blockSourceProvider = Memoizer.wrap(ProviderFactory(self, 27))
+        radioDaoProvider = BuilderUtil.scoped(self, 31)
+        radioSourceProvider = Memoizer.wrap(ProviderFactory(self, 30))
+        updateVersionDaoProvider = BuilderUtil.scoped(self, 33)
+        updateVersionSourceProvider = Memoizer.wrap(ProviderFactory(self, 32))
+        gradeSourceProvider = Memoizer.wrap(ProviderFactory(self, 34))
     }
 
     /**
@@ -186,7 +185,7 @@ class AppComponent(
     class ProviderFactory<T>(
         val module: AppComponent,
         val providerId: Int,
-    ) : ValueProvider<T> {
+    ) : Provider<T> {
         /**
          * T is erased, so the cast at the end never fails here. An id without a branch throws
          * AssertionError on the first get(), not when the factory is created.
@@ -197,38 +196,38 @@ class AppComponent(
                 // Resolves every dependency before the constructor runs, in this order. The first
                 // DAO fetched also triggers building the database through branch 2.
                 0 -> {
-                    val dataSource = module.dataSourceProvider.get()
-                    val userDao = module.userDaoProvider.get()
-                    val settingsDao = module.settingsDaoProvider.get()
-                    val cacheDao = module.cacheDaoProvider.get()
-                    val tokenDao = module.tokenDaoProvider.get()
-                    val logDao = module.logDaoProvider.get()
-                    val sessionDao = module.sessionDaoProvider.get()
-                    val deviceDao = module.deviceDaoProvider.get()
-                    val source = module.sourceProvider.get()
+                    val configDao = module.configDaoProvider.get()
+                    val adsBannerConfigDao = module.adsBannerConfigDaoProvider.get()
+                    val adsInterstitialDao = module.adsInterstitialDaoProvider.get()
+                    val adsInterstitialMoreDao = module.adsInterstitialMoreDaoProvider.get()
+                    val adsFeedConfigDao = module.adsFeedConfigDaoProvider.get()
+                    val adsInstreamConfigDao = module.adsInstreamConfigDaoProvider.get()
+                    val adsInterstitialClearDao = module.adsInterstitialClearDaoProvider.get()
+                    val playerTypeDao = module.playerTypeDaoProvider.get()
+                    val gradeDao = module.gradeDaoProvider.get()
                     val crashlytics = module.crashlyticsProvider.get()
                     val log = module.logProvider.get()
-                    val logger = module.loggerProvider.get()
-                    val packageName = module.packageNameProvider.get()
-                    val version = module.versionProvider.get()
-                    val debugFlag = module.debugFlagProvider.get()
-                    val deviceInfo = module.deviceInfoProvider.get()
+                    val apiServiceFactory = module.apiServiceFactoryProvider.get()
+                    val appInfo = module.appInfoProvider.get()
+                    val installTime = module.installTimeProvider.get()
+                    val tvMode = module.tvModeProvider.get()
+                    val deviceInfo = module.settingsSourceProvider.get()
                     RemoteConfigRepository(
-                        configDao = dataSource,
-                        adsBannerDao = userDao,
-                        adsInterstitialDao = settingsDao,
-                        adsInterstitialMoreDao = cacheDao,
-                        adsFeedDao = tokenDao,
-                        adsInstreamDao = logDao,
-                        adsStartDao = sessionDao,
-                        playerTypeDao = deviceDao,
-                        gradeDao = source,
+                        configDao = configDao,
+                        adsBannerDao = adsBannerConfigDao,
+                        adsInterstitialDao = adsInterstitialDao,
+                        adsInterstitialMoreDao = adsInterstitialMoreDao,
+                        adsFeedDao = adsFeedConfigDao,
+                        adsInstreamDao = adsInstreamConfigDao,
+                        adsStartDao = adsInterstitialClearDao,
+                        playerTypeDao = playerTypeDao,
+                        gradeDao = gradeDao,
                         crashlytics = crashlytics,
                         log = log,
-                        retrofit = logger,
-                        app = packageName,
-                        installTime = version,
-                        useAltSource = debugFlag,
+                        retrofit = apiServiceFactory,
+                        app = appInfo,
+                        installTime = installTime,
+                        useAltSource = tvMode,
                         sharedPrefRepository = deviceInfo
                     )
                 }
@@ -245,9 +244,9 @@ class AppComponent(
                     AppDatabase(context)
                 }
                 3 -> {
-                    val userDao = module.databaseProvider.get().db.adsBannerConfigDao()
-                    CoreModule.checkProvided(userDao)
-                    userDao
+                    val adsBannerConfigDao = module.databaseProvider.get().db.adsBannerConfigDao()
+                    CoreModule.checkProvided(adsBannerConfigDao)
+                    adsBannerConfigDao
                 }
                 4 -> {
                     val adsInterstitialDao = module.databaseProvider.get().db.adsInterstitialDao()
@@ -260,14 +259,14 @@ class AppComponent(
                     adsInterstitialMoreDao
                 }
                 6 -> {
-                    val tokenDao = module.databaseProvider.get().db.adsFeedConfigDao()
-                    CoreModule.checkProvided(tokenDao)
-                    tokenDao
+                    val adsFeedConfigDao = module.databaseProvider.get().db.adsFeedConfigDao()
+                    CoreModule.checkProvided(adsFeedConfigDao)
+                    adsFeedConfigDao
                 }
                 7 -> {
-                    val logDao = module.databaseProvider.get().db.adsInstreamConfigDao()
-                    CoreModule.checkProvided(logDao)
-                    logDao
+                    val adsInstreamConfigDao = module.databaseProvider.get().db.adsInstreamConfigDao()
+                    CoreModule.checkProvided(adsInstreamConfigDao)
+                    adsInstreamConfigDao
                 }
                 8 -> {
                     val adsInterstitialClearDao = module.databaseProvider.get().db.adsInterstitialClearDao()
@@ -275,9 +274,9 @@ class AppComponent(
                     adsInterstitialClearDao
                 }
                 9 -> {
-                    val deviceDao = module.databaseProvider.get().db.playerTypeDao()
-                    CoreModule.checkProvided(deviceDao)
-                    deviceDao
+                    val playerTypeDao = module.databaseProvider.get().db.playerTypeDao()
+                    CoreModule.checkProvided(playerTypeDao)
+                    playerTypeDao
                 }
                 10 -> {
                     val gradeDao = module.databaseProvider.get().db.gradeDao()
@@ -286,7 +285,7 @@ class AppComponent(
                 }
                 // Wraps the logger from id 12, which is always a NoOpLogger.
                 11 -> {
-                    LogCrashReporter(module.logProvider.get())
+                    AppMetricaReporter(module.logProvider.get())
                 }
                 12 -> {
                     NoOpLogger()
@@ -331,7 +330,7 @@ class AppComponent(
                     CoreModule.checkProvided(info)
                     info
                 }
-                // Value for versionProvider. Milliseconds are truncated to whole seconds, e.g.
+                // Value for installTimeProvider. Milliseconds are truncated to whole seconds, e.g.
                 // 1234567 becomes "1234". Any exception is swallowed and leaves "0".
                 15 -> {
                     val context = module.contextModule.context
@@ -346,7 +345,7 @@ class AppComponent(
                     CoreModule.checkProvided(installTime)
                     installTime
                 }
-                // Value for debugFlagProvider, which is true only when the UI mode is television.
+                // Value for tvModeProvider, which is true only when the UI mode is television.
                 16 -> {
                     val context = module.contextModule.context
                     CoreModule.checkProvided(context)
@@ -399,10 +398,10 @@ class AppComponent(
                 19 -> {
                     DefaultAdReporter(
                         module.crashlyticsProvider.get(),
-                        module.debugFlagProvider.get()
+                        module.tvModeProvider.get()
                     )
                 }
-                // Serves ioContextProvider: Dispatchers.Main plus the id 21 handler as
+                // Serves mainContextProvider: Dispatchers.Main plus the id 21 handler as
                 // a context element.
                 20 -> {
                     val exceptionHandler = module.dispatcherExceptionProvider.get()
@@ -413,7 +412,7 @@ class AppComponent(
                 21 -> {
                     AppExceptionHandler()
                 }
-                // Serves mainContextProvider: Dispatchers.IO plus the same id 21
+                // Serves ioContextProvider: Dispatchers.IO plus the same id 21
                 // handler.
                 22 -> {
                     val exceptionHandler = module.dispatcherExceptionProvider.get()
@@ -425,13 +424,13 @@ class AppComponent(
                 // Positionally, packageName is the JSON info from id 14 and version is the install
                 // time from id 15.
                 23 -> {
-                    ChannelRepository(
-                        module.appDaoProvider.get(),
+                    ChannelSyncer(
+                        module.channelDaoProvider.get(),
                         module.crashlyticsProvider.get(),
                         module.logProvider.get(),
-                        module.loggerProvider.get(),
-                        module.packageNameProvider.get(),
-                        module.versionProvider.get()
+                        module.apiServiceFactoryProvider.get(),
+                        module.appInfoProvider.get(),
+                        module.installTimeProvider.get()
                     )
                 }
                 24 -> {
@@ -441,12 +440,12 @@ class AppComponent(
                 }
                 25 -> {
                     EpgRepository(
-                        module.pageDaoProvider.get(),
+                        module.epgDaoProvider.get(),
                         module.crashlyticsProvider.get(),
                         module.logProvider.get(),
-                        module.loggerProvider.get(),
-                        module.packageNameProvider.get(),
-                        module.versionProvider.get()
+                        module.apiServiceFactoryProvider.get(),
+                        module.appInfoProvider.get(),
+                        module.installTimeProvider.get()
                     )
                 }
                 26 -> {
@@ -455,14 +454,14 @@ class AppComponent(
                     epgDao
                 }
                 27 -> {
-                    BlockRepository(
-                        module.chapterDaoProvider.get(),
-                        module.bookDaoProvider.get(),
+                    BlockSyncer(
+                        module.blockDaoProvider.get(),
+                        module.blockUrlDaoProvider.get(),
                         module.crashlyticsProvider.get(),
                         module.logProvider.get(),
-                        module.loggerProvider.get(),
-                        module.packageNameProvider.get(),
-                        module.versionProvider.get()
+                        module.apiServiceFactoryProvider.get(),
+                        module.appInfoProvider.get(),
+                        module.installTimeProvider.get()
                     )
                 }
                 28 -> {
@@ -477,12 +476,12 @@ class AppComponent(
                 }
                 30 -> {
                     RadiosRepository(
-                        module.historyDaoProvider.get(),
+                        module.radioDaoProvider.get(),
                         module.crashlyticsProvider.get(),
                         module.logProvider.get(),
-                        module.loggerProvider.get(),
-                        module.packageNameProvider.get(),
-                        module.versionProvider.get()
+                        module.apiServiceFactoryProvider.get(),
+                        module.appInfoProvider.get(),
+                        module.installTimeProvider.get()
                     )
                 }
                 31 -> {
@@ -492,12 +491,12 @@ class AppComponent(
                 }
                 32 -> {
                     UpdateVersionRepository(
-                        module.favoriteDaoProvider.get(),
+                        module.updateVersionDaoProvider.get(),
                         module.crashlyticsProvider.get(),
                         module.logProvider.get(),
-                        module.loggerProvider.get(),
-                        module.packageNameProvider.get(),
-                        module.versionProvider.get()
+                        module.apiServiceFactoryProvider.get(),
+                        module.appInfoProvider.get(),
+                        module.installTimeProvider.get()
                     )
                 }
                 33 -> {
@@ -506,9 +505,9 @@ class AppComponent(
                     updateVersionDao
                 }
                 // Uses the GradeDao from id 10, the same one that RemoteConfigRepository receives
-                // as source.
+                // as gradeDao.
                 34 -> {
-                    GradeRepositoryImpl(module.sourceProvider.get())
+                    GradeRepositoryImpl(module.gradeDaoProvider.get())
                 }
                 else -> throw AssertionError(providerId)
             } as T
@@ -519,5 +518,5 @@ class AppComponent(
 /**
  * The application context that the context module holds.
  */
-private val ContextModule.context: Context
+private val ApplicationContextModule.context: Context
     get() = ApplicationContextModule_ProvideContextFactory.provideContext(this)

@@ -17,9 +17,8 @@ import zalvoto.zalvoto.zalvoto.ui.radiosList.RadiosListFragment
  * A fragment's component: the view model factory of the fragment, and one inject method for each
  * screen with injected fields.
  *
- * AppComponent's ioContextProvider dispatches on the main thread and its mainContextProvider on the
- * IO pool (see its ids 20 and 22), so a field is given the one its user needs, whatever its name:
- * work that touches views or LiveData.setValue gets the main thread.
+ * AppComponent's mainContextProvider dispatches on the main thread and its ioContextProvider on
+ * the IO pool (see its ids 20 and 22): work that touches views or LiveData.setValue gets the main thread.
  */
 class FragmentGraph(val app: AppComponent, val fragment: Fragment) : FragmentComponent, GeneratedComponent,
     DefaultViewModelFactories.FragmentEntryPoint, ChannelsListInjector, RadiosListInjector,
@@ -31,19 +30,19 @@ class FragmentGraph(val app: AppComponent, val fragment: Fragment) : FragmentCom
         )
 
     override fun inject(fragment: ChannelsListFragment) {
-        fragment.ioContext = app.mainContextProvider.get()
+        fragment.ioContext = app.ioContextProvider.get()
         fragment.analytics = app.crashlyticsProvider.get()
         fragment.logger = app.logProvider.get()
         // mainContext runs the search filter, which submits to the adapter: the main thread.
-        fragment.mainContext = app.ioContextProvider.get()
+        fragment.mainContext = app.mainContextProvider.get()
     }
 
     override fun inject(fragment: RadiosListFragment) {
         fragment.analytics = app.crashlyticsProvider.get()
         fragment.logger = app.logProvider.get()
         // Runs the search filter, which submits to the adapter.
-        fragment.coroutineContext = app.ioContextProvider.get()
-        fragment.isTvMode = app.debugFlagProvider.get()
+        fragment.coroutineContext = app.mainContextProvider.get()
+        fragment.isTvMode = app.tvModeProvider.get()
     }
 
     override fun inject(fragment: RadioFragment) {
@@ -51,7 +50,7 @@ class FragmentGraph(val app: AppComponent, val fragment: Fragment) : FragmentCom
     }
 
     override fun inject(fragment: ChannelFragment) {
-        fragment.reporter = app.httpClientProvider.get()
+        fragment.reporter = app.adReporterProvider.get()
         fragment.logger = app.logProvider.get()
     }
 

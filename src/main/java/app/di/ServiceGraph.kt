@@ -12,7 +12,7 @@ class ServiceGraph(val app: AppComponent, val service: Service) : ServiceCompone
     RadioServiceInjector {
 
     override fun inject(service: RadioService) {
-        service.errorReporter = app.httpClientProvider.get()
+        service.errorReporter = app.adReporterProvider.get()
         service.logger = app.logProvider.get()
     }
 }

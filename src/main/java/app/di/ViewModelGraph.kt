@@ -21,8 +21,8 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.UpdateVersionViewModel
  * The view model factory of an activity or fragment asks it for the classes named in keys and
  * leaves every other class to the default factory.
  *
- * AppComponent's ioContextProvider dispatches on the main thread and its mainContextProvider on the
- * IO pool (ids 20 and 22). A view model that sets LiveData.value gets the main thread; one that
+ * AppComponent's mainContextProvider dispatches on the main thread and its ioContextProvider on
+ * the IO pool (ids 20 and 22). A view model that sets LiveData.value gets the main thread; one that
  * posts its values and runs Room's blocking calls in its context gets the IO pool.
  */
 class ViewModelGraph(val app: AppComponent) : ViewModelComponent, GeneratedComponent,
@@ -31,45 +31,45 @@ class ViewModelGraph(val app: AppComponent) : ViewModelComponent, GeneratedCompo
     override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = mapOf(
         MainViewModel::class.java.name to Provider {
             MainViewModel(
-                app.networkInfoProvider.get(),
-                app.cacheProvider.get(),
-                app.historyProvider.get(),
-                app.bookProvider.get(),
-                app.favoriteProvider.get(),
-                app.searchProvider.get(),
-                app.deviceInfoProvider.get(),
-                app.ioContextProvider.get(),
+                app.remoteConfigSourceProvider.get(),
+                app.channelSourceProvider.get(),
+                app.radioSourceProvider.get(),
+                app.blockSourceProvider.get(),
+                app.updateVersionSourceProvider.get(),
+                app.gradeSourceProvider.get(),
+                app.settingsSourceProvider.get(),
+                app.mainContextProvider.get(),
                 app.logProvider.get(),
-                app.debugFlagProvider.get()
+                app.tvModeProvider.get()
             )
         },
         ChannelsListViewModel::class.java.name to Provider {
             ChannelsListViewModel(
-                app.cacheProvider.get(),
-                app.pageProvider.get(),
-                app.networkInfoProvider.get(),
-                app.mainContextProvider.get(),
-                app.debugFlagProvider.get()
+                app.channelSourceProvider.get(),
+                app.epgSourceProvider.get(),
+                app.remoteConfigSourceProvider.get(),
+                app.ioContextProvider.get(),
+                app.tvModeProvider.get()
             )
         },
         ChannelViewModel::class.java.name to Provider {
             ChannelViewModel(
-                app.cacheProvider.get(),
-                app.pageProvider.get(),
-                app.networkInfoProvider.get(),
-                app.bookProvider.get(),
-                app.mainContextProvider.get(),
-                app.debugFlagProvider.get()
+                app.channelSourceProvider.get(),
+                app.epgSourceProvider.get(),
+                app.remoteConfigSourceProvider.get(),
+                app.blockSourceProvider.get(),
+                app.ioContextProvider.get(),
+                app.tvModeProvider.get()
             )
         },
         RadiosListViewModel::class.java.name to Provider {
-            RadiosListViewModel(app.historyProvider.get(), app.mainContextProvider.get())
+            RadiosListViewModel(app.radioSourceProvider.get(), app.ioContextProvider.get())
         },
         RadioViewModel::class.java.name to Provider {
-            RadioViewModel(app.historyProvider.get(), app.mainContextProvider.get())
+            RadioViewModel(app.radioSourceProvider.get(), app.ioContextProvider.get())
         },
-        GradeViewModel::class.java.name to Provider { GradeViewModel(app.deviceInfoProvider.get()) },
-        UpdateVersionViewModel::class.java.name to Provider { UpdateVersionViewModel(app.deviceInfoProvider.get()) },
+        GradeViewModel::class.java.name to Provider { GradeViewModel(app.settingsSourceProvider.get()) },
+        UpdateVersionViewModel::class.java.name to Provider { UpdateVersionViewModel(app.settingsSourceProvider.get()) },
     )
 
     class Builder(private val app: AppComponent) : ViewModelComponentBuilder {

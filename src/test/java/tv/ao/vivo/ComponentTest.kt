@@ -162,7 +162,7 @@ class ComponentTest {
 
         // The dialogs' view models keep the settings. The update dialog cannot open without its
         // argument, whose key is a hidden string, so its view model comes from the activity's factory.
-        assertSame(component.deviceInfoProvider.get(), open<GradeDialog>(activity, R.id.GradeDialog).viewModel.gradeRepository)
-        assertSame(component.deviceInfoProvider.get(), ViewModelProvider(activity)[UpdateVersionViewModel::class.java].preferences)
+        assertSame(component.settingsSourceProvider.get(), open<GradeDialog>(activity, R.id.GradeDialog).viewModel.gradeRepository)
+        assertSame(component.settingsSourceProvider.get(), ViewModelProvider(activity)[UpdateVersionViewModel::class.java].preferences)
     }
 }

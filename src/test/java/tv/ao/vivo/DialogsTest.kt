@@ -51,7 +51,7 @@ class DialogsTest {
 
     private lateinit var activity: MainActivity
 
-    private val settings get() = (RuntimeEnvironment.getApplication() as BaseApplication).component.deviceInfoProvider.get()
+    private val settings get() = (RuntimeEnvironment.getApplication() as BaseApplication).component.settingsSourceProvider.get()
 
     private val started get() = shadowOf(RuntimeEnvironment.getApplication())
 

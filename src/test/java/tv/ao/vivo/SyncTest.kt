@@ -136,7 +136,7 @@ class SyncTest {
             db.configDao().replaceConfig(config)
         }
         start()
-        val repositories = listOf(component.historyProvider.get() as RetryTask, component.networkInfoProvider.get() as RetryTask)
+        val repositories = listOf(component.radioSourceProvider.get() as RetryTask, component.remoteConfigSourceProvider.get() as RetryTask)
         // Each failed download is retried at once, and that retry fails as well.
         fun failures(kind: String) = app.server.requests.count { it == "GET /api/v1/$kind 404" }
         app.waitFor(30_000) {
@@ -162,7 +162,7 @@ class SyncTest {
 
     @Test
     fun channelPlayerTypeFollowsTheConfig() {
-        val repository = component.networkInfoProvider.get()
+        val repository = component.remoteConfigSourceProvider.get()
         val listed = ChannelDb(url = "https://tv.example/listed")
         val other = ChannelDb(url = "https://tv.example/other")
         fun types() = io { listOf(listed, other).flatMap { c -> listOf(false, true).map { tv -> repository.resolveMediaType(c, tv) } } }
@@ -182,7 +182,7 @@ class SyncTest {
 
     @Test
     fun settingsKeepWhatIsWrittenToThem() {
-        val settings = component.deviceInfoProvider.get()
+        val settings = component.settingsSourceProvider.get()
         settings.setUpdateDelayInDays(3)
         settings.setUpdateDelayInDays(null)
         settings.markGradeDialogFirstTryDone()

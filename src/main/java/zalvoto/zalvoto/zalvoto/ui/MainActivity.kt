@@ -50,19 +50,19 @@ class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDa
         val component = (application as BaseApplication).component
         // The TV flag, and a main-thread context for the ad views (the provider named io serves
         // the main dispatcher).
-        val isTv = component.debugFlagProvider.get()
+        val isTv = component.tvModeProvider.get()
         adManager = AdManager(
             this,
-            component.networkInfoProvider.get(),
-            component.httpClientProvider.get(),
+            component.remoteConfigSourceProvider.get(),
+            component.adReporterProvider.get(),
             component.logProvider.get(),
             isTv,
-            component.ioContextProvider.get()
+            component.mainContextProvider.get()
         )
-        InAppUpdateManager(this, component.deviceInfoProvider.get(), isTv).checkForUpdate()
+        InAppUpdateManager(this, component.settingsSourceProvider.get(), isTv).checkForUpdate()
         dialogController = NavDialogController(this)
         if (savedInstanceState == null) viewModel.controller.refresh()
-        val settings = component.deviceInfoProvider.get()
+        val settings = component.settingsSourceProvider.get()
         viewModel.radios.observe(this) { if (isGradeDue(settings, it)) dialogController.showGradeDialog(it) }
         viewModel.channels.observe(this) {
             if (isDue(settings.lastShowUpdateVersionDialogTime, it.timeout)) dialogController.showUpdateDialog(it)
