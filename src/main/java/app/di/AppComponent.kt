@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import app.analytics.AdReporter
 import app.analytics.CrashReporter
-import app.analytics.Logger2
+import app.logging.Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.config.BlockSyncer
@@ -88,7 +88,7 @@ class AppComponent(
     var adsInterstitialClearDaoProvider: Provider<AdsInterstitialClearDao>
     var playerTypeDaoProvider: Provider<PlayerTypeDao>
     var gradeDaoProvider: Provider<GradeDao>
-    var logProvider: Provider<Logger2>
+    var logProvider: Provider<Logger>
     var crashlyticsProvider: Provider<CrashReporter>
     var apiServiceFactoryProvider: Provider<ApiServiceFactory>
     var appInfoProvider: Provider<String>

@@ -3,7 +3,7 @@ package app.ads.interstitial
 import ads.AdProvider
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AdReporter
-import app.analytics.Logger2
+import app.logging.Logger
 import app.defaults.DefaultValues
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.InterstitialCallbacks
@@ -18,7 +18,7 @@ class AppodealInterstitialAd(
     private val callback: AppCompatActivity,
     private val placement: String,
     private val eventSink: AdReporter,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val placementId: Int?
 ) : AdProvider {
     /**

@@ -3,7 +3,7 @@ package app.ads.interstitial
 import ads.AdProvider
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AdReporter
-import app.analytics.Logger2
+import app.logging.Logger
 
 /**
  * Provider with no ad: never loaded or available, showAd is always false and loadAd null; only
@@ -13,7 +13,7 @@ class NoAdInterstitialAd(
     activity: AppCompatActivity,
     placement: String,
     private val callback: AdReporter,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val placementId: Int?
 ) : AdProvider {
     override fun getMaxCount(): Int? = placementId

@@ -3,7 +3,7 @@ package app.ads.interstitial
 import ads.AdProvider
 import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AdReporter
-import app.analytics.Logger2
+import app.logging.Logger
 
 /**
  * Inert provider: nothing ever loads or shows, loadAd returns null, and maxCount just reports
@@ -13,7 +13,7 @@ class PlaceholderInterstitialAd(
     activity: AppCompatActivity,
     placement: String,
     private val callback: AdReporter,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val placementId: Int?
 ) : AdProvider {
     override fun getMaxCount(): Int? = placementId

@@ -4,8 +4,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import model.Channel
 import androidx.media3.exoplayer.ExoPlayer
-import app.tracking.AdReporter
-import app.tracking.Logger2
+import app.analytics.AdReporter
+import app.logging.Logger
 import zalvoto.zalvoto.zalvoto.ui.channel.VideoWebView
 import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelViewModel
 
@@ -15,7 +15,7 @@ class ChannelVideoController(
     private val viewModel: ChannelViewModel,
     val webViewHost: PlayerViewHolder,
     val playerState: AdReporter,
-    val playerEvents: Logger2,
+    val playerEvents: Logger,
     val options: Retryable
 ) : PlaybackHost {
 
