@@ -1,4 +1,4 @@
-package app.events2;
+package app.events;
 
 /**
  * When run, builds an error object from the message and passes it to onError.

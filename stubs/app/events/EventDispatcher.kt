@@ -1,5 +1,5 @@
 // Stand-in for Vungle's ad presenter as the shrunk code names it (not served): keeps the events and errors it is given.
-package app.events2
+package app.events
 
 interface EventDispatcher {
     fun reportEvent(event: String, value: String?)
