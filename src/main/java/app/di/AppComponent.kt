@@ -31,7 +31,7 @@ import app.logging.NoOpLogger
 import app.providers.AppExceptionHandler
 import app.providers.DefaultAdReporter
 import app.providers.ProviderModule
-import app.scope.Memoizer
+import dagger.internal.DoubleCheck
 import app.sources.BlockSource
 import app.sources.ChannelSource
 import app.sources.EpgSource
@@ -135,26 +135,26 @@ class AppComponent(
         installTimeProvider = BuilderUtil.scoped(self, 15)
         tvModeProvider = BuilderUtil.scoped(self, 16)
         preferencesProvider = BuilderUtil.scoped(self, 18)
-        // Ids 0, 17, 23, 25, 27, 30, 32 and 34 are wrapped by Memoizer around an explicit
+        // Ids 0, 17, 23, 25, 27, 30, 32 and 34 are wrapped by DoubleCheck around an explicit
         // ProviderFactory; all other ids go through BuilderUtil.scoped.
-        settingsSourceProvider = Memoizer.wrap(ProviderFactory(self, 17))
-        remoteConfigSourceProvider = Memoizer.wrap(ProviderFactory(self, 0))
+        settingsSourceProvider = DoubleCheck.provider(ProviderFactory(self, 17))
+        remoteConfigSourceProvider = DoubleCheck.provider(ProviderFactory(self, 0))
         adReporterProvider = BuilderUtil.scoped(self, 19)
         dispatcherExceptionProvider = BuilderUtil.scoped(self, 21)
         mainContextProvider = BuilderUtil.scoped(self, 20)
         ioContextProvider = BuilderUtil.scoped(self, 22)
         channelDaoProvider = BuilderUtil.scoped(self, 24)
-        channelSourceProvider = Memoizer.wrap(ProviderFactory(self, 23))
+        channelSourceProvider = DoubleCheck.provider(ProviderFactory(self, 23))
         epgDaoProvider = BuilderUtil.scoped(self, 26)
-        epgSourceProvider = Memoizer.wrap(ProviderFactory(self, 25))
+        epgSourceProvider = DoubleCheck.provider(ProviderFactory(self, 25))
         blockDaoProvider = BuilderUtil.scoped(self, 28)
         blockUrlDaoProvider = BuilderUtil.scoped(self, 29)
-        blockSourceProvider = Memoizer.wrap(ProviderFactory(self, 27))
+        blockSourceProvider = DoubleCheck.provider(ProviderFactory(self, 27))
         radioDaoProvider = BuilderUtil.scoped(self, 31)
-        radioSourceProvider = Memoizer.wrap(ProviderFactory(self, 30))
+        radioSourceProvider = DoubleCheck.provider(ProviderFactory(self, 30))
         updateVersionDaoProvider = BuilderUtil.scoped(self, 33)
-        updateVersionSourceProvider = Memoizer.wrap(ProviderFactory(self, 32))
-        gradeSourceProvider = Memoizer.wrap(ProviderFactory(self, 34))
+        updateVersionSourceProvider = DoubleCheck.provider(ProviderFactory(self, 32))
+        gradeSourceProvider = DoubleCheck.provider(ProviderFactory(self, 34))
     }
 
     /**

@@ -2,10 +2,9 @@ package app.transition
 
 import android.view.View
 import android.view.ViewGroup
-import transitions.Transition
-import transitions.TransitionHelper
-import transitions.TransitionListenerAdapter
-import transitions.TransitionSet
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
+import androidx.transition.TransitionSet
 import views.DivView
 
 class TransitionManager(private val divView: DivView) {
@@ -30,7 +29,7 @@ class TransitionManager(private val divView: DivView) {
      */
     fun runTransition(root: ViewGroup, endExisting: Boolean) {
         if (endExisting) {
-            TransitionHelper.endTransitions(root)
+            androidx.transition.TransitionManager.endTransitions(root)
         }
         val transitionSet = TransitionSet()
 
@@ -45,7 +44,7 @@ class TransitionManager(private val divView: DivView) {
             }
         })
 
-        TransitionHelper.beginDelayedTransition(root, transitionSet)
+        androidx.transition.TransitionManager.beginDelayedTransition(root, transitionSet)
 
         // Visibility changes are applied only after beginDelayedTransition has been called. Each
         // applied change is also recorded in savedChanges.

@@ -1,4 +1,0 @@
-// Bridge: transitions.TransitionSet is androidx.transition's TransitionSet.
-package transitions
-
-typealias TransitionSet = androidx.transition.TransitionSet
