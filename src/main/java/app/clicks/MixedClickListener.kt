@@ -11,7 +11,7 @@ import com.google.android.material.textfield.j_2
 import com.my.target.b8_2
 import com.my.target.h4_2
 import com.my.target.u6_2
-import content.ContextHelper
+import androidx.core.content.ContextCompat
 import screens.Host
 import app.defaults.DefaultValues
 import tv.ao.vivo.R
@@ -114,7 +114,7 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                         else R.drawable.ic_search_off
 
                     fragment.binding!!.buttonSearch.setImageDrawable(
-                        ContextHelper.getDrawable(context, drawable)
+                        ContextCompat.getDrawable(context, drawable)
                     )
                     fragment.binding!!.searchContainer.visibility =
                         if (iv) View.INVISIBLE else View.VISIBLE

@@ -47,7 +47,7 @@ import sdkcore.SdkFlags
 import sdkcore.SdkSettings
 import signals.Signal
 import signals.SignalSource
-import textutil.Strings
+import text.Strings
 import transport.Destination
 import java.io.IOException
 import java.util.ArrayList

@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
 import com.inmobi.ads.AdMetaInfo
 import com.inmobi.ads.InMobiAdRequestStatus
 import com.inmobi.media.sb_2
-import common.Checks
+import com.google.android.exoplayer2.util.Assertions
 import concurrent.PendingTask
 import database.SqlRunner
 import events.ActivityPayloads
@@ -120,7 +120,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
             }
 
             2 -> {
-                Checks.verify(target)
+                Assertions.checkNotNull(target)
                 val code = MediaState.code
                 throw NullPointerException()
             }

@@ -44,7 +44,7 @@ class RuleFileLoader(@JvmField val slaves: List<*>, @JvmField val kind: Int) : L
                 // byte 24.
                 var offset = jsonLength + 4
                 if (available >= offset) {
-                    val json = JSONObject(String(bytes, 4, jsonLength, kotlin.text.b_2.b))
+                    val json = JSONObject(String(bytes, 4, jsonLength, Charsets.UTF_8))
                     val names = json.names()
                     val count = names.length()
                     val keys = arrayOfNulls<String>(count)

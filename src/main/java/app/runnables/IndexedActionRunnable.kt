@@ -30,7 +30,7 @@ import zalvoto.zalvoto.zalvoto.ui.channelsList.ChannelsListFragment
 import zalvoto.zalvoto.zalvoto.ui.radio.RadioFragment
 import zalvoto.zalvoto.zalvoto.ui.radio.RadioTvFragment
 import viewrelease.ViewReleaser
-import viewutils.ViewGroups
+import androidx.core.view.children
 
 /** Runs one of several deferred actions on [target], chosen by [opcode]. */
 class IndexedActionRunnable(val target: Any, val opcode: Int) : Runnable {
@@ -82,7 +82,7 @@ class IndexedActionRunnable(val target: Any, val opcode: Int) : Runnable {
             21 -> {
                 // Release every child view before removing them
                 val divView = target as DivLayout
-                for (view in ViewGroups.children(divView)) {
+                for (view in divView.children) {
                     ViewReleaser.release(divView.`getReleaseViewVisitor$div_release`(), view)
                 }
                 // Removal comes after the loop, so every child is released while it is still a
