@@ -3,7 +3,7 @@ package app.diskcache
 import bn.BlackholeSink
 import bn.p_2
 import java.io.IOException
-import qm.Task
+import okhttp3.internal.concurrent.Task
 
 class CleanupTask(val cache: AdManager, name: String): Task(name, true) {
     override fun runOnce(): Long {

@@ -9,7 +9,7 @@ import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-import bn.Buffer
+import okio.Buffer
 import retrofit2.Converter
 
 /**

@@ -1,4 +1,0 @@
-// Bridge: qm.Task is okhttp's task-queue Task.
-package qm
-
-typealias Task = okhttp3.internal.concurrent.Task
