@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import database.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.AdsFeedDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -25,7 +25,7 @@ public final class AdsFeedConfigQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Cursor cursor;
-        cursor = QueryUtils.query(owner.database, statement);
+        cursor = DBUtil.query(owner.database, statement, false, null);
         ArrayList list;
         int typeSdkIndex;
         int codeIndex;
@@ -35,11 +35,11 @@ public final class AdsFeedConfigQueryCallable implements Callable {
         Integer tvModeValue;
         try {
             // Each lookup throws when the result lacks that column, before any row is read.
-            idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            typeSdkIndex = CursorUtils.getColumnIndexOrThrow(cursor, "typeSdk");
-            codeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "code");
-            tvModeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tvMode");
-            sortIndex = CursorUtils.getColumnIndexOrThrow(cursor, "sort");
+            idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            typeSdkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeSdk");
+            codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            tvModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvMode");
+            sortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 AdsFeedDb adsFeedDb = new AdsFeedDb();

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import database.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.AdsInstreamDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -26,7 +26,7 @@ public final class AdsInstreamConfigQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Cursor cursor;
-        cursor = QueryUtils.query(owner.database, statement);
+        cursor = DBUtil.query(owner.database, statement, false, null);
         ArrayList list;
         int typeSdkIndex;
         int codeIndex;
@@ -39,12 +39,12 @@ public final class AdsInstreamConfigQueryCallable implements Callable {
         try {
             // Each lookup throws if the column is absent, so a schema mismatch fails before rows
             // are read.
-            idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            typeSdkIndex = CursorUtils.getColumnIndexOrThrow(cursor, "typeSdk");
-            codeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "code");
-            tvModeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tvMode");
-            sortIndex = CursorUtils.getColumnIndexOrThrow(cursor, "sort");
-            skipDelayIndex = CursorUtils.getColumnIndexOrThrow(cursor, "skipDelay");
+            idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            typeSdkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeSdk");
+            codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            tvModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvMode");
+            sortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
+            skipDelayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "skipDelay");
             // Sized from the row count so filling the list needs no growth.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,6 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.db.AdsInterstitialDb;
 
@@ -25,13 +27,13 @@ public final class AdsInterstitialConfigsLoader implements Callable<List<AdsInte
     @Override
     public List<AdsInterstitialDb> call() throws Exception {
         // The cursor is closed in finally, even when a read throws.
-        final Cursor _cursor = m4.b_2.b(dao.db, this.statement);
+        final Cursor _cursor = DBUtil.query(dao.db, this.statement, false, null);
         try {
-            final int _cursorIndexOfId = m4.a_2.a(_cursor, "id");
-            final int _cursorIndexOfTypeSdk = m4.a_2.a(_cursor, "typeSdk");
-            final int _cursorIndexOfCode = m4.a_2.a(_cursor, "code");
-            final int _cursorIndexOfTvMode = m4.a_2.a(_cursor, "tvMode");
-            final int _cursorIndexOfSort = m4.a_2.a(_cursor, "sort");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTypeSdk = CursorUtil.getColumnIndexOrThrow(_cursor, "typeSdk");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfTvMode = CursorUtil.getColumnIndexOrThrow(_cursor, "tvMode");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
             // An empty result gives an empty list, never null.
             final List<AdsInterstitialDb> _result = new ArrayList<AdsInterstitialDb>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import database.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.AdsStartDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -26,7 +26,7 @@ public final class AdsStartConfigQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Cursor cursor;
-        cursor = QueryUtils.query(owner.database, statement);
+        cursor = DBUtil.query(owner.database, statement, false, null);
         ArrayList list;
         int typeSdkIndex;
         int codeIndex;
@@ -34,10 +34,10 @@ public final class AdsStartConfigQueryCallable implements Callable {
         int idIndex;
         try {
             // Each lookup throws if the column is absent from the result, before any row is read.
-            idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            typeSdkIndex = CursorUtils.getColumnIndexOrThrow(cursor, "typeSdk");
-            codeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "code");
-            sortIndex = CursorUtils.getColumnIndexOrThrow(cursor, "sort");
+            idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            typeSdkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "typeSdk");
+            codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+            sortIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sort");
             // Sized to the row count so the list does not grow while filling.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import database.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.BlockDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -24,7 +24,7 @@ public final class BlockQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Cursor cursor;
-        cursor = QueryUtils.query(owner.database, statement);
+        cursor = DBUtil.query(owner.database, statement, false, null);
         Object result;
         int blockIndex;
         int randomIndex;
@@ -32,9 +32,9 @@ public final class BlockQueryCallable implements Callable {
         Integer randomValue;
         try {
             // Column lookups throw if the query result lacks id, block or random.
-            int idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            blockIndex = CursorUtils.getColumnIndexOrThrow(cursor, "block");
-            randomIndex = CursorUtils.getColumnIndexOrThrow(cursor, "random");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            blockIndex = CursorUtil.getColumnIndexOrThrow(cursor, "block");
+            randomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "random");
             result = null;
             // Only the first row is read; null when there is none
             if (cursor.moveToFirst()) {

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import database.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.BlockUrlDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -25,14 +25,14 @@ public final class BlockUrlQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Cursor cursor;
-        cursor = QueryUtils.query(owner.database, statement);
+        cursor = DBUtil.query(owner.database, statement, false, null);
         ArrayList list;
         int idIndex;
         int urlIndex;
         try {
             // Throws if id or url is missing from the result.
-            idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            urlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "url");
+            idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 BlockUrlDb blockUrlDb = new BlockUrlDb();

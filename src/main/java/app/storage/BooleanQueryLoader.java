@@ -2,7 +2,7 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.FtsTriggerUtils;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Callable;
@@ -27,7 +27,7 @@ public final class BooleanQueryLoader implements Callable<Boolean> {
 
     @Override
     public Boolean call() throws Exception {
-        final Cursor _cursor = FtsTriggerUtils.query(this.dao.db, statement);
+        final Cursor _cursor = DBUtil.query(this.dao.db, statement, false, null);
         try {
             // The result is null both when no row matches and when the value is NULL, and callers
             // cannot tell the two apart. A non-zero value such as 1 or 5 gives true.

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import app.database.FtsTriggerUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.AdsInterstitialMoreDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,13 +32,13 @@ public final class ChannelListLoader implements Callable<List<AdsInterstitialMor
 
     @Override
     public List<AdsInterstitialMoreDb> call() throws Exception {
-        final Cursor _cursor = FtsTriggerUtils.query(this.dao.db, statement);
+        final Cursor _cursor = DBUtil.query(this.dao.db, statement, false, null);
         try {
-            final int _cursorIndexOfRecordId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTypeSdk = CursorUtils.getColumnIndexOrThrow(_cursor, "typeSdk");
-            final int _cursorIndexOfCode = CursorUtils.getColumnIndexOrThrow(_cursor, "code");
-            final int _cursorIndexOfTvMode = CursorUtils.getColumnIndexOrThrow(_cursor, "tvMode");
-            final int _cursorIndexOfSort = CursorUtils.getColumnIndexOrThrow(_cursor, "sort");
+            final int _cursorIndexOfRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTypeSdk = CursorUtil.getColumnIndexOrThrow(_cursor, "typeSdk");
+            final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+            final int _cursorIndexOfTvMode = CursorUtil.getColumnIndexOrThrow(_cursor, "tvMode");
+            final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
             // The capacity is set to the row count, so adding one item per row does not make the
             // list grow.
             final List<AdsInterstitialMoreDb> _result = new ArrayList<AdsInterstitialMoreDb>(_cursor.getCount());

@@ -2,6 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.db.ChannelDb;
 
@@ -24,19 +26,19 @@ public final class ChannelLoader implements Callable<ChannelDb> {
     public ChannelDb call() throws Exception {
         // The cursor is closed in finally on both the found and not-found paths, and when a read
         // throws.
-        final Cursor _cursor = m4.b_2.b(dao.db, this.statement);
+        final Cursor _cursor = DBUtil.query(dao.db, this.statement, false, null);
         try {
             // Column positions are looked up by SQL name. They must match the column names in
             // `channels`.
-            final int _cursorIndexOfId = m4.a_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m4.a_2.a(_cursor, "name");
-            final int _cursorIndexOfUrl = m4.a_2.a(_cursor, "url");
-            final int _cursorIndexOfIcon = m4.a_2.a(_cursor, "icon");
-            final int _cursorIndexOfText = m4.a_2.a(_cursor, "text");
-            final int _cursorIndexOfDescription = m4.a_2.a(_cursor, "description");
-            final int _cursorIndexOfFrame = m4.a_2.a(_cursor, "frame");
-            final int _cursorIndexOfStream = m4.a_2.a(_cursor, "stream");
-            final int _cursorIndexOfStreamRedirect = m4.a_2.a(_cursor, "streamRedirect");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "frame");
+            final int _cursorIndexOfStream = CursorUtil.getColumnIndexOrThrow(_cursor, "stream");
+            final int _cursorIndexOfStreamRedirect = CursorUtil.getColumnIndexOrThrow(_cursor, "streamRedirect");
             final ChannelDb _result;
             // Only the first row is read, and any further rows are ignored. An empty result
             // returns null, so callers must handle null rather than expect an empty object.

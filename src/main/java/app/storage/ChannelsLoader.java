@@ -2,6 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.db.ChannelDb;
 
@@ -26,19 +28,19 @@ public final class ChannelsLoader implements Callable<List<ChannelDb>> {
     @Override
     public List<ChannelDb> call() throws Exception {
         // The cursor is closed in finally, so a failure partway through the rows still closes it.
-        final Cursor _cursor = m4.b_2.b(dao.db, this.statement);
+        final Cursor _cursor = DBUtil.query(dao.db, this.statement, false, null);
         try {
             // Column positions are looked up once by name, before the loop. These names must match
             // the SQL column names exactly, not the Java property names.
-            final int _cursorIndexOfId = m4.a_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m4.a_2.a(_cursor, "name");
-            final int _cursorIndexOfUrl = m4.a_2.a(_cursor, "url");
-            final int _cursorIndexOfIcon = m4.a_2.a(_cursor, "icon");
-            final int _cursorIndexOfText = m4.a_2.a(_cursor, "text");
-            final int _cursorIndexOfDescription = m4.a_2.a(_cursor, "description");
-            final int _cursorIndexOfFrame = m4.a_2.a(_cursor, "frame");
-            final int _cursorIndexOfStream = m4.a_2.a(_cursor, "stream");
-            final int _cursorIndexOfStreamRedirect = m4.a_2.a(_cursor, "streamRedirect");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfFrame = CursorUtil.getColumnIndexOrThrow(_cursor, "frame");
+            final int _cursorIndexOfStream = CursorUtil.getColumnIndexOrThrow(_cursor, "stream");
+            final int _cursorIndexOfStreamRedirect = CursorUtil.getColumnIndexOrThrow(_cursor, "streamRedirect");
             // The list is pre-sized from the row count. An empty result gives an empty list, never
             // null.
             final List<ChannelDb> _result = new ArrayList<ChannelDb>(_cursor.getCount());

@@ -2,6 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.db.ConfigDb;
 
@@ -23,27 +25,27 @@ public final class ConfigLoader implements Callable<ConfigDb> {
     @Override
     public ConfigDb call() throws Exception {
         // The cursor is closed in finally on every path, including when a read throws.
-        final Cursor _cursor = m4.b_2.b(dao.db, this.statement);
+        final Cursor _cursor = DBUtil.query(dao.db, this.statement, false, null);
         try {
             // Positions are looked up by SQL column name, which must match `config` exactly.
             // Several names differ from the setters they feed.
-            final int _cursorIndexOfId = m4.a_2.a(_cursor, "id");
-            final int _cursorIndexOfTimeoutAds = m4.a_2.a(_cursor, "timeoutAds");
-            final int _cursorIndexOfTimeout = m4.a_2.a(_cursor, "timeout");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTimeoutAds = CursorUtil.getColumnIndexOrThrow(_cursor, "timeoutAds");
+            final int _cursorIndexOfTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "timeout");
             // loadAdTimeout is later passed to setTimeoutAdLoad, and reloadAdTimeout to
             // setAdRefreshRetryTimeout.
-            final int _cursorIndexOfLoadAdTimeout = m4.a_2.a(_cursor, "loadAdTimeout");
-            final int _cursorIndexOfReloadAdTimeout = m4.a_2.a(_cursor, "reloadAdTimeout");
-            final int _cursorIndexOfShowAdsFirstOpenChannel = m4.a_2.a(_cursor, "showAdsFirstOpenChannel");
-            final int _cursorIndexOfPlayerTypeDefault = m4.a_2.a(_cursor, "playerTypeDefault");
-            final int _cursorIndexOfPlayerTypeDefaultTv = m4.a_2.a(_cursor, "playerTypeDefaultTv");
-            final int _cursorIndexOfShowStartAds = m4.a_2.a(_cursor, "showStartAds");
-            final int _cursorIndexOfAdsInstreamCount = m4.a_2.a(_cursor, "adsInstreamCount");
-            final int _cursorIndexOfAdsInstreamTvCount = m4.a_2.a(_cursor, "adsInstreamTvCount");
-            final int _cursorIndexOfSkipDelayInstream = m4.a_2.a(_cursor, "skipDelayInstream");
+            final int _cursorIndexOfLoadAdTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "loadAdTimeout");
+            final int _cursorIndexOfReloadAdTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "reloadAdTimeout");
+            final int _cursorIndexOfShowAdsFirstOpenChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "showAdsFirstOpenChannel");
+            final int _cursorIndexOfPlayerTypeDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "playerTypeDefault");
+            final int _cursorIndexOfPlayerTypeDefaultTv = CursorUtil.getColumnIndexOrThrow(_cursor, "playerTypeDefaultTv");
+            final int _cursorIndexOfShowStartAds = CursorUtil.getColumnIndexOrThrow(_cursor, "showStartAds");
+            final int _cursorIndexOfAdsInstreamCount = CursorUtil.getColumnIndexOrThrow(_cursor, "adsInstreamCount");
+            final int _cursorIndexOfAdsInstreamTvCount = CursorUtil.getColumnIndexOrThrow(_cursor, "adsInstreamTvCount");
+            final int _cursorIndexOfSkipDelayInstream = CursorUtil.getColumnIndexOrThrow(_cursor, "skipDelayInstream");
             // The column is spelled MyTarget while the Java side uses Mytarget. The lookup uses
             // the SQL spelling.
-            final int _cursorIndexOfSkipDelayInstreamMytarget = m4.a_2.a(_cursor, "skipDelayInstreamMyTarget");
+            final int _cursorIndexOfSkipDelayInstreamMytarget = CursorUtil.getColumnIndexOrThrow(_cursor, "skipDelayInstreamMyTarget");
             final ConfigDb _result;
             // Only the first row is read and any others are ignored. With no rows the result is
             // null, so callers must handle a missing config.

@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import database.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.GradeDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -24,16 +24,16 @@ public final class GradeQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Cursor cursor;
-        cursor = QueryUtils.query(owner.database, statement);
+        cursor = DBUtil.query(owner.database, statement, false, null);
         Object result;
         int urlIndex;
         int idIndex;
         int timeoutIndex;
         Integer timeValue;
         try {
-            idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            urlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "url");
-            timeoutIndex = CursorUtils.getColumnIndexOrThrow(cursor, "timeoutInDays");
+            idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            urlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "url");
+            timeoutIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timeoutInDays");
             result = null;
             // Later rows, if any, are ignored.
             if (cursor.moveToFirst()) {

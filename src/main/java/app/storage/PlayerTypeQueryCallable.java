@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import database.QueryUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.PlayerTypeDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -25,7 +25,7 @@ public final class PlayerTypeQueryCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         Cursor cursor;
-        cursor = QueryUtils.query(owner.database, statement);
+        cursor = DBUtil.query(owner.database, statement, false, null);
         ArrayList list;
         int channelUrlIndex;
         int valueIndex;
@@ -35,10 +35,10 @@ public final class PlayerTypeQueryCallable implements Callable {
         Boolean tvModeBool;
         try {
             // Lookups throw when a column is missing from the result, before any row is read.
-            idIndex = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-            channelUrlIndex = CursorUtils.getColumnIndexOrThrow(cursor, "channelUrl");
-            valueIndex = CursorUtils.getColumnIndexOrThrow(cursor, "value");
-            tvModeIndex = CursorUtils.getColumnIndexOrThrow(cursor, "tvMode");
+            idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            channelUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channelUrl");
+            valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
+            tvModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tvMode");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 PlayerTypeDb playerTypeDb = new PlayerTypeDb();

@@ -2,6 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.db.RadioDb;
 
@@ -23,16 +25,16 @@ public final class RadioLoader implements Callable<RadioDb> {
     @Override
     public RadioDb call() throws Exception {
         // The cursor is closed in finally, including when a read throws.
-        final Cursor _cursor = m4.b_2.b(dao.db, this.statement);
+        final Cursor _cursor = DBUtil.query(dao.db, this.statement, false, null);
         try {
             // Positions are looked up by SQL column name and must match `radios`.
-            final int _cursorIndexOfId = m4.a_2.a(_cursor, "id");
-            final int _cursorIndexOfName = m4.a_2.a(_cursor, "name");
-            final int _cursorIndexOfUrl = m4.a_2.a(_cursor, "url");
-            final int _cursorIndexOfIcon = m4.a_2.a(_cursor, "icon");
-            final int _cursorIndexOfText = m4.a_2.a(_cursor, "text");
-            final int _cursorIndexOfDescription = m4.a_2.a(_cursor, "description");
-            final int _cursorIndexOfStream = m4.a_2.a(_cursor, "stream");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfStream = CursorUtil.getColumnIndexOrThrow(_cursor, "stream");
             final RadioDb _result;
             // Only the first row is read. With no rows the result is null, not an empty RadioDb.
             if (_cursor.moveToFirst()) {

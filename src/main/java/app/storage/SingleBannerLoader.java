@@ -2,8 +2,8 @@ package app.storage;
 
 import android.database.Cursor;
 
-import app.database.CursorUtils;
-import app.database.FtsTriggerUtils;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import app.db.UpdateVersionDb;
 import androidx.room.RoomSQLiteQuery;
 
@@ -32,22 +32,22 @@ public final class SingleBannerLoader implements Callable<UpdateVersionDb> {
     public UpdateVersionDb call() throws Exception {
         // The finally block closes this cursor whether mapping succeeds or throws, so every call
         // opens and releases its own cursor.
-        final Cursor _cursor = FtsTriggerUtils.query(this.dao.db, statement);
+        final Cursor _cursor = DBUtil.query(this.dao.db, statement, false, null);
         try {
             // All ten column indices are looked up by name first. A query that lacks any of these
             // columns throws before any row is read, not part-way through filling the object.
-            final int _cursorIndexOfId = CursorUtils.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfCurrentVersion = CursorUtils.getColumnIndexOrThrow(_cursor, "currentVersion");
-            final int _cursorIndexOfDescription = CursorUtils.getColumnIndexOrThrow(_cursor, "description");
-            final int _cursorIndexOfDuration = CursorUtils.getColumnIndexOrThrow(_cursor, "duration");
-            final int _cursorIndexOfImage = CursorUtils.getColumnIndexOrThrow(_cursor, "image");
-            final int _cursorIndexOfSkip = CursorUtils.getColumnIndexOrThrow(_cursor, "skip");
-            final int _cursorIndexOfTextButton = CursorUtils.getColumnIndexOrThrow(_cursor, "textButton");
-            final int _cursorIndexOfTitle = CursorUtils.getColumnIndexOrThrow(_cursor, "title");
-            final int _cursorIndexOfUrl = CursorUtils.getColumnIndexOrThrow(_cursor, "url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCurrentVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "currentVersion");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+            final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+            final int _cursorIndexOfSkip = CursorUtil.getColumnIndexOrThrow(_cursor, "skip");
+            final int _cursorIndexOfTextButton = CursorUtil.getColumnIndexOrThrow(_cursor, "textButton");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
             // The value comes from the column named timeoutInDays and goes to setTimeout
             // unchanged, with no unit conversion.
-            final int _cursorIndexOfTimeout = CursorUtils.getColumnIndexOrThrow(_cursor, "timeoutInDays");
+            final int _cursorIndexOfTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "timeoutInDays");
             final UpdateVersionDb _result;
             if(_cursor.moveToFirst()) {
                 _result = new UpdateVersionDb();
