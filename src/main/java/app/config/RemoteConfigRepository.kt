@@ -50,8 +50,8 @@ class RemoteConfigRepository(
     private val retrofit: ApiServiceFactory,
     private val app: String,
     private val installTime: String,
-    private val useAltSource: Boolean,
-    private val sharedPrefRepository: SettingsSource
+    private val isTv: Boolean,
+    private val settings: SettingsSource
 ) : RemoteConfigSource, RetryTask {
 
     override suspend fun isFeatureEnabled(): Boolean {
@@ -202,9 +202,9 @@ class RemoteConfigRepository(
             }
 
 
-            // `useAltSource` decides which key list is persisted.
-            sharedPrefRepository.adsStrategy = if(useAltSource) download.adsStrategyTv else download.adsStrategy
-            sharedPrefRepository.setUpdateDelayInDays(download.updateDelayInDay)
+            // `isTv` decides which key list is persisted.
+            settings.adsStrategy = if(isTv) download.adsStrategyTv else download.adsStrategy
+            settings.setUpdateDelayInDays(download.updateDelayInDay)
 
             crashlytics.logEvent(
                 "endPoint",
@@ -256,7 +256,7 @@ class RemoteConfigRepository(
     }
 
     override fun getSavedKeys(): List<String> {
-        return sharedPrefRepository.adsStrategy
+        return settings.adsStrategy
     }
 
     var lastSyncTime: Long = 0

@@ -211,7 +211,7 @@ class AppComponent(
                     val appInfo = module.appInfoProvider.get()
                     val installTime = module.installTimeProvider.get()
                     val tvMode = module.tvModeProvider.get()
-                    val deviceInfo = module.settingsSourceProvider.get()
+                    val settings = module.settingsSourceProvider.get()
                     RemoteConfigRepository(
                         configDao = configDao,
                         adsBannerDao = adsBannerConfigDao,
@@ -227,8 +227,8 @@ class AppComponent(
                         retrofit = apiServiceFactory,
                         app = appInfo,
                         installTime = installTime,
-                        useAltSource = tvMode,
-                        sharedPrefRepository = deviceInfo
+                        isTv = tvMode,
+                        settings = settings
                     )
                 }
                 // All DAO branches read from databaseProvider.get(), so they share whatever
