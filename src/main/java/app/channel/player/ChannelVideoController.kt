@@ -40,17 +40,14 @@ class ChannelVideoController(
      * whichever view getWebView() returns when the value arrives.
      */
     override fun prepare() {
-        // 1. Bind Rules
         viewModel.publicGrade.observe(lifecycleOwner, Observer { rule ->
             getWebView()?.blockingRule = rule
         })
 
-        // 2. Bind Schedule
         viewModel.publicPrograms.observe(lifecycleOwner, Observer { programs ->
             getWebView()?.blockList = programs!!
         })
 
-        // 3. Load
         getWebView()?.loadUrl(channelSource.frame)
     }
 

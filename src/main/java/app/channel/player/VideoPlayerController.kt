@@ -65,30 +65,17 @@ class VideoPlayerController(
      * again.
      */
     override fun onPlayerError(error: PlaybackException) {
-        // 1. increment the error counter
-
         errorCount++
-
-        // 2. check if we can retry
 
         if (errorCount <= 3) {
 
-            // 3. log the retry attempt
-
             logger.debug(DefaultValues.decodeString(-275065824597672L), DefaultValues.decodeString(-275787379103400L) + errorCount + error.cause?.message)
-
-            // 4. Call prepare to retry
-
 
             prepare()
 
         } else {
 
-            // 5. log of error
-
             logger.debug(DefaultValues.decodeString(-275731544528552L), DefaultValues.decodeString(-275765904266920L) + errorCount + error.cause?.message)
-
-            // 6. log analytics
 
             analytics.report(
                 channel.name,
@@ -97,20 +84,11 @@ class VideoPlayerController(
                 error.cause?.message
             )
 
-            // 7. show the error state in the UI
-
             viewHolder.errorView?.visibility = View.VISIBLE
-
-            // 8. request focus for error message
 
             viewHolder.errorView?.requestFocus()
 
-            // 9. hide loading spinner if visible
-
             viewHolder.loadingView?.visibility = View.GONE
-
-
-            // 10. Conditionally call retryable.retry()
 
             if (retryOnError) {
                 retryable.retry()
@@ -153,8 +131,6 @@ class VideoPlayerController(
 
             if( context != null)
             {
-                // 1. determine the media source factory
-
                 val mediaSourceFactory: MediaSource.Factory;
 
                 // A non-empty source is played as HLS. Otherwise stream is played as a progressive
@@ -182,16 +158,12 @@ class VideoPlayerController(
                     .setRenderersFactory(renderersFactory)
                     .setMediaSourceFactory(mediaSourceFactory)
 
-                // 2. create the media items
-
                 val streamUrl = if(!channel.streamRedirect.isNullOrEmpty()) channel.streamRedirect else channel.stream
                 // streamUrl uses the same non-empty test as the factory choice, so the URI and the
                 // factory agree. When both fields are null, a fixed fallback URI is used.
                 val mediaItemList = ImmutableList.of(
                     MediaItem.fromUri(streamUrl ?: DefaultValues.decodeString(-275667120019112L))
                 );
-
-                // 3. configure the exo player
 
                 exoPlayer = builder.build().also { exo ->
                     (viewHolder.playerView as PlayerView?)?.player = exo
