@@ -4,11 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.viewmodels.loadFifth
-import app.viewmodels.loadFirst
-import app.viewmodels.loadFourth
-import app.viewmodels.loadSecond
-import app.viewmodels.loadThird
+import app.viewmodels.loadUpdateVersion
+import app.viewmodels.loadBlocks
+import app.viewmodels.loadRadios
+import app.viewmodels.loadChannels
+import app.viewmodels.loadRemoteConfig
 import domain.AdManager
 import domain.AdRepository
 import domain.AdRequest2
@@ -72,11 +72,11 @@ class MainViewModel(
      */
     inner class StartupLoads {
         fun refresh() {
-            viewModelScope.launch(coroutineContext) { loadFirst() }
-            viewModelScope.launch(coroutineContext) { loadSecond() }
-            viewModelScope.launch(coroutineContext) { loadThird() }
-            viewModelScope.launch(coroutineContext) { loadFourth() }
-            viewModelScope.launch(coroutineContext) { loadFifth() }
+            viewModelScope.launch(coroutineContext) { loadBlocks() }
+            viewModelScope.launch(coroutineContext) { loadChannels() }
+            viewModelScope.launch(coroutineContext) { loadRemoteConfig() }
+            viewModelScope.launch(coroutineContext) { loadRadios() }
+            viewModelScope.launch(coroutineContext) { loadUpdateVersion() }
         }
     }
 

@@ -5,7 +5,7 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
 /**
  * Fetches all radio sources; any failure propagates to the caller.
  */
-suspend fun MainViewModel.loadFirst() {
+suspend fun MainViewModel.loadBlocks() {
     radioSource.fetchAll()
 
 }

@@ -5,7 +5,7 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
 /**
  * Fetches all channel sources; any failure propagates to the caller.
  */
-suspend fun MainViewModel.loadSecond() {
+suspend fun MainViewModel.loadChannels() {
     channelSource.fetchAll()
 
 }

@@ -5,6 +5,6 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
 /**
  * Loads the radio repository; any failure propagates to the caller.
  */
-suspend fun MainViewModel.loadFourth() {
+suspend fun MainViewModel.loadRadios() {
     radioRepository.load()
 }

@@ -5,6 +5,6 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
 /**
  * Loads ads via the channel repository; failures reach the caller.
  */
-suspend fun MainViewModel.loadThird() {
+suspend fun MainViewModel.loadRemoteConfig() {
     channelRepository.loadAds()
 }
