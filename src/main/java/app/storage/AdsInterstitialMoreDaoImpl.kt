@@ -51,7 +51,7 @@ class AdsInterstitialMoreDaoImpl(
     var _argIndex: Int = 1
     // Booleans map to 1 or 0 because SQLite stores them as integers.
     _statement.bindLong(_argIndex, if (tvMode) 1L else 0L)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("adsInterstitialMoreConfig"), ChannelListLoader(this, _statement))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("adsInterstitialMoreConfig"), AdsInterstitialMoreConfigsLoader(this, _statement))
   }
 
   public override fun insertAll(entity: List<AdsInterstitialMoreDb>) {

@@ -46,7 +46,7 @@ class UpdateVersionDaoImpl(
   public override fun getUpdateVersion(): Flow<UpdateVersionDb?> {
     val _sql: String = "select * from update_version"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-    return CoroutinesRoom.createFlow(db, false, arrayOf("update_version"), SingleBannerLoader(this, _statement))
+    return CoroutinesRoom.createFlow(db, false, arrayOf("update_version"), UpdateVersionLoader(this, _statement))
   }
 
   public override fun deleteAll() {

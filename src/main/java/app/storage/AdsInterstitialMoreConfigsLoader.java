@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  * Maps every result row to an AdsInterstitialMoreDb in cursor order. An empty result gives an
  * empty list, never null.
  */
-public final class ChannelListLoader implements Callable<List<AdsInterstitialMoreDb>> {
+public final class AdsInterstitialMoreConfigsLoader implements Callable<List<AdsInterstitialMoreDb>> {
     public final AdsInterstitialMoreDaoImpl dao;
 
-    public ChannelListLoader(AdsInterstitialMoreDaoImpl dao, RoomSQLiteQuery statement) {
+    public AdsInterstitialMoreConfigsLoader(AdsInterstitialMoreDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

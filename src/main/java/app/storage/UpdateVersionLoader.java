@@ -13,10 +13,10 @@ import java.util.concurrent.Callable;
  * Loads at most one UpdateVersionDb from the statement. An empty result returns null, and only the
  * first row is read even when more rows match.
  */
-public final class SingleBannerLoader implements Callable<UpdateVersionDb> {
+public final class UpdateVersionLoader implements Callable<UpdateVersionDb> {
     public final UpdateVersionDaoImpl dao;
 
-    public SingleBannerLoader(UpdateVersionDaoImpl dao, RoomSQLiteQuery statement) {
+    public UpdateVersionLoader(UpdateVersionDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

@@ -1,4 +1,0 @@
-// Bridge: LoadData is the media load data written as mediasource.MediaLoadData.
-package mediaload
-
-typealias LoadData = mediasource.MediaLoadData
