@@ -18,7 +18,7 @@ class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, Fun
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                function == (other as FunctionAdapter).getFunctionDelegate()
+                function == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
