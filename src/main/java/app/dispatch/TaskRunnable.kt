@@ -8,8 +8,8 @@ import com.yandex.mobile.ads.impl.fg0
 import com.yandex.mobile.ads.impl.jc0
 import com.yandex.mobile.ads.impl.uf0
 import com.yandex.mobile.ads.impl.zs
-import mediaload.LoadData
-import mediaload.LoadInfo
+import mediasource.MediaLoadData
+import mediasource.LoadEventInfo
 import mediaload.Source
 import modeling.ModelRegistry
 import java.util.Locale
@@ -36,8 +36,8 @@ class TaskRunnable(
             0 -> {
                 val listener = first as MediaSourceRegistry.ForwardingListener
                 val pair = second as Pair<*, *>
-                val loadInfo = third as LoadInfo
-                val loadData = fourth as LoadData
+                val loadInfo = third as LoadEventInfo
+                val loadData = fourth as MediaLoadData
                 // pair.first is unboxed to Int, so a null first element throws here.
                 listener.`this$0`.eventListener.onLoadEvent(pair.first as Int, pair.second as Source.PeriodId, loadInfo, loadData)
             }
