@@ -2,6 +2,7 @@
 package app.extractors
 
 import android.net.Uri
+import androidx.media3.extractor.Extractor
 
 interface ExtractorProvider {
     fun createExtractors(uri: Uri, map: Map<*, *>): Array<Extractor>

@@ -23,18 +23,16 @@ import androidx.media3.common.r_2
 import androidx.media3.common.s_2
 import androidx.media3.common.Timeline
 import androidx.media3.common.t_2
-import app.analytics.PlayerEventListener
-import app.captions.Caption
-import app.common.BundleLists
+import androidx.media3.exoplayer.analytics.AnalyticsListener
+import androidx.media3.common.text.Cue
 import app.common.ListenerRegistry
-import app.common.Platform
 import app.dispatch.PlaybackError
-import app.dispatch.TimeoutError
-import app.drm.SessionManager
+import androidx.media3.exoplayer.ExoTimeoutException
+import androidx.media3.exoplayer.drm.DrmSessionManager
 import app.extract.Extractor
 import app.extract.ExtractorSource
 import app.formats.FormatExtractor
-import app.tasks.TrackGroupSet
+import androidx.media3.exoplayer.source.TrackGroupArray
 import app.validation.ListCheck
 import app.validation.ValueCheck
 import com.applovin.exoplayer2.ab_2
@@ -55,7 +53,7 @@ class DispatchAdapter(@JvmField val mode: Int) :
     com.applovin.exoplayer2.e.l_2,
     ListenerRegistry.FinishedEvent,
     ExtractorSource,
-    SessionManager.Reference {
+    DrmSessionManager.DrmSessionReference {
     /**
      * The mode picks the rule and the cast. Long modes accept zero and above, String modes need at
      * least one character, and Double modes need a value within 0.0 to 1.0 inclusive. A value of
@@ -121,7 +119,7 @@ class DispatchAdapter(@JvmField val mode: Int) :
     }
 
     override fun onFinished(listener: Any?, flags: g_2) {
-        val eventListener = listener as PlayerEventListener?
+        val eventListener = listener as AnalyticsListener?
     }
 
     /**
@@ -174,7 +172,7 @@ class DispatchAdapter(@JvmField val mode: Int) :
      */
     override fun invoke(listener: Any) {
         val it = listener as o_2.c_2
-        val cause = TimeoutError(1)
+        val cause = ExoTimeoutException(1)
         it.T(PlaybackError(2, cause, 1003))
     }
 
@@ -235,12 +233,12 @@ class DispatchAdapter(@JvmField val mode: Int) :
                 // Line and line type are applied only as a pair. If either key is missing, neither
                 // is set.
                 // Text size and its type are applied only together, like line and line type.
-                return Caption.fromBundle(bundle)
+                return Cue.fromBundle(bundle)
             }
 
             else -> {
-                // A missing group list gives an empty TrackGroupSet instead of failing.
-                return TrackGroupSet.fromBundle(bundle)
+                // A missing group list gives an empty TrackGroupArray instead of failing.
+                return TrackGroupArray.fromBundle(bundle)
             }
         }
     }

@@ -2,18 +2,17 @@ package app.bridge
 
 import android.net.Uri
 import android.os.Bundle
-import app.codecs.CodecInfo
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo
 import app.codecs.CodecUtil
 import app.defaults.HashUtil
-import app.extractors.Extractor
+import androidx.media3.extractor.Extractor
 import app.extractors.ExtractorProvider
 import app.media.Consumer
-import app.media.TimeBase
+import androidx.media3.common.util.TimestampAdjuster
 import app.parsing.ListValidator
 import app.parsing.Validator
-import app.primitives.IntLists
 import app.streams.ReaderFactory
-import app.streams.StreamExtractor
+import androidx.media3.extractor.ts.TsExtractor
 import app.tasks.TaskRunner
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -68,10 +67,10 @@ class MultiRoleHandler(val kind: Int) :
      * instance.
      */
     fun buildExtractors(): Array<Extractor> {
-        val timeBase = TimeBase(0L)
+        val timeBase = TimestampAdjuster(0L)
         val defaultList = com.google.common.collect.y0_2.g
         val readerFactory = ReaderFactory(0, defaultList)
-        return arrayOf<Extractor>(StreamExtractor(1, timeBase, readerFactory, 112800))
+        return arrayOf<Extractor>(TsExtractor(1, timeBase, readerFactory, 112800))
     }
 
     override fun createExtractors_2(): Array<com.applovin.exoplayer2.e.h_2> {
@@ -144,7 +143,7 @@ class MultiRoleHandler(val kind: Int) :
      * including "omx.google.foo", scores 0.
      */
     override fun getScore(o: Any): Int {
-        val codecInfo = o as CodecInfo
+        val codecInfo = o as MediaCodecInfo
         val pattern: Pattern = CodecUtil.PATTERN
         return if (codecInfo.name.startsWith("OMX.google")) 1 else 0
     }

@@ -1,7 +1,7 @@
 package app.bridge
 
 import app.checks.ParamChecks
-import app.expressions.Expression
+import expressions.Expression
 import app.fields.FieldReader
 import app.fields.FieldResolvers
 import app.parsing.Converters

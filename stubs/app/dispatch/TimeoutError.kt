@@ -1,4 +1,0 @@
-// Bridge: app.dispatch.TimeoutError is media3's ExoTimeoutException.
-package app.dispatch
-
-typealias TimeoutError = androidx.media3.exoplayer.ExoTimeoutException
