@@ -60,16 +60,14 @@ import extract.TrackExtractor
 import formats.DefaultTrackExtractor
 import monitor.Monitor
 import playback.PlaybackListener
-import playerutil.Checks
 import playerutil.ListenerQueue
-import playerutil.ValueConsumer
+import androidx.media3.common.util.Consumer
 import report.BuildIdInfo
 import sdk.SdkCore
 import sdk.SdkSettings
-import selection.TrackChooser
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import startup.BackgroundStarter
-import tags.TagDecoder
+import androidx.media3.extractor.metadata.id3.Id3Decoder
 import text.Strings
 import tracking.Tracker
 import tracking.TrackerScheduler
@@ -89,8 +87,8 @@ class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<A
     Bundleable.Creator<Bundleable>, ListenerSet.IterationFinishedEvent<Any>, ExtractorsFactory, ChunkExtractor.Factory,
     HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersion.Source,
     ReportJson.ObjectParser<Any?>, InstanceFactory<Any>,
-    ExtractorProvider, ValueConsumer<Any>, ExtractorDefaults.ExtensionLoader.ConstructorSupplier,
-    TagDecoder.FrameFilter, com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>,
+    ExtractorProvider, Consumer<Any>, ExtractorDefaults.ExtensionLoader.ConstructorSupplier,
+    Id3Decoder.FramePredicate, com.applovin.exoplayer2.g_2.a_2<com.applovin.exoplayer2.g_2>,
     com.applovin.exoplayer2.l.h_2<Any>, com.applovin.exoplayer2.e.l_2 {
 
     /**

@@ -5,7 +5,7 @@ import android.util.Pair;
 import androidx.media3.common.s_2;
 
 import mediasource.ShuffleOrder;
-import mediautil.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * Joins child timelines into one. The methods cast this to PlaylistTimeline, so that class is the

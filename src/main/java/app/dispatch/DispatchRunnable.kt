@@ -12,6 +12,8 @@ import com.criteo.publisher.advancednative.CriteoNativeAd
 import com.criteo.publisher.advancednative.CriteoNativeLoader
 import com.facebook.GraphRequest
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlayerMessage
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.decoder.DecoderCounters
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
@@ -101,10 +103,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
         when (kind) {
             0 -> {
                 val engine = target as PlaybackEngine
-                val message = argument as PendingMessage?
+                val message = argument as PlayerMessage?
                 try {
                     PlaybackEngine.deliverMessage(message)
-                } catch (e: DeliveryException) {
+                } catch (e: ExoPlaybackException) {
                     Logger.error("Unexpected error delivering message on external thread.", e)
                     // The failure is logged first and then rethrown unchecked, so the executing
                     // thread still sees it.
@@ -127,7 +129,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val target: Any?, @Jvm
 
             3 -> {
                 val dispatcher = target as VideoEventListener.Dispatcher
-                val stats = argument as DecoderStats
+                val stats = argument as DecoderCounters
                 // Entering and leaving the monitor waits for any thread holding the lock on stats
                 // and makes that thread's writes visible before the listener reads them.
                 synchronized(stats) {}

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 
 import codec.DecoderInfoSource
-import codec.DecoderRegistry
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import com.explorestack.protobuf.GeneratedMessageV3
 import com.explorestack.protobuf.LazyStringList
 import com.google.android.exoplayer2.Bundleable
@@ -30,10 +30,10 @@ class MediationUtils : Bundleable.Creator<Bundleable>, DecoderInfoSource {
 
     /**
      * All three flags are passed through unchanged, so the secure and tunneling filters are
-     * applied by DecoderRegistry.
+     * applied by MediaCodecUtil.
      */
     override fun getDecoderInfos(mimeType: String, secure: Boolean, tunneling: Boolean): List<*> {
-        return DecoderRegistry.findDecoderInfos(mimeType, secure, tunneling)
+        return MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling)
     }
 
     override fun fromBundle(bundle: Bundle): Bundleable {

@@ -51,7 +51,7 @@ public final class ViewStateInvoker implements ListenerSet.Event, com.applovin.e
         int state = this.state;
         // States 1 and 2 are rejected. The exception message names them DRAGGING and SETTLING.
         if (state == 1 || state == 2) {
-            throw new IllegalArgumentException(TextUtil.concat(new StringBuilder("STATE_"),
+            throw new IllegalArgumentException(BuilderUtil.appendToString(new StringBuilder("STATE_"),
                     state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         }
         Reference viewRef = null;
