@@ -1,13 +1,14 @@
 package app.adapter;
 
 import dispatch.BlockUrlDao;
-import dispatch.ChannelDao;
 
 import android.view.Display;
 
 import androidx.media3.common.Metadata;
 import androidx.media3.common.Player;
 import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
 import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.vp9.VpxDecoder;
@@ -92,7 +93,6 @@ import androidx.media3.extractor.text.CuesWithTiming;
 import text.SubtitleBuffer;
 
 import util.BillingClientHolder;
-import util.ItemConsumer;
 import util.Logger;
 
 import video.FrameTimingHelper;
@@ -106,11 +106,11 @@ import worker.WorkQueue;
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class ListenerAdapter implements
         androidx.media3.decoder.DecoderOutputBuffer.Owner,
-        ChannelDao.Listener,
+        ListenerSet.Event<Object>,
         BillingClientHolder.Event,
         TaskQueue.Listener,
         FrameTimingHelper.DisplayHelper.Listener,
-        ItemConsumer,
+        Consumer<Object>,
         ApsAsyncUtil.ApsExecutionListener,
         DTBMRAIDCloseButtonListener,
         ApsAsyncUtil.ApsReturnRunnable,

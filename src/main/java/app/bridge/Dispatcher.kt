@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.StarRating
 import com.google.android.exoplayer2.ThumbRating
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.analytics.PlayerId
@@ -53,7 +53,7 @@ import components.Dependencies
 import components.InstanceFactory
 import concurrency.ExecutorInstance
 import crashreport.ReportJson
-import eventstore.EventStore
+import eventstore.SqlEventStore
 import extract.ExtractorDefaults
 import extract.ExtractorProvider
 import extract.TrackExtractor
@@ -83,7 +83,7 @@ import java.util.concurrent.TimeUnit
  * Shared implementation of many small callbacks; [kind] selects which behaviour each callback runs.
  */
 class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<Any>, ListenerQueue.Event<Any>,
-    LogListener, com.appodeal.ads.segments.b_2, com.facebook.internal.e_2.a_2, EventStore.Transform<Any, Any?>,
+    LogListener, com.appodeal.ads.segments.b_2, com.facebook.internal.e_2.a_2, SqlEventStore.Transform<Any, Any?>,
     Bundleable.Creator<Bundleable>, ListenerSet.IterationFinishedEvent<Any>, ExtractorsFactory, ChunkExtractor.Factory,
     HlsPlaylistTracker.Factory, CacheKeyFactory, LibraryVersion.Source,
     ReportJson.ObjectParser<Any?>, InstanceFactory<Any>,
@@ -303,7 +303,7 @@ class Dispatcher(@JvmField val kind: Int) : ValueValidator<Any>, ListValidator<A
         11 -> PlaybackParameters.CREATOR.fromBundle(bundle)
         12 -> StarRating.CREATOR.fromBundle(bundle)
         13 -> ThumbRating.CREATOR.fromBundle(bundle)
-        14 -> TracksInfo.a(bundle)
+        14 -> Tracks.CREATOR.fromBundle(bundle)
         16 -> AudioAttributes.CREATOR.fromBundle(bundle)
         else -> AdPlaybackState.CREATOR.fromBundle(bundle)
     }
