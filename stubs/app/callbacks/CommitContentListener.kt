@@ -1,4 +1,4 @@
-// Bridge: androidx.core's InputConnectionCompat.OnCommitContentListener, with the commit handed on as ProductDetailsListener.
+// Bridge: androidx.core's InputConnectionCompat.OnCommitContentListener, with the commit handed on as InputContentInfoWrapper.
 package app.callbacks
 
 import android.os.Bundle
@@ -6,8 +6,8 @@ import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 
 interface CommitContentListener : InputConnectionCompat.OnCommitContentListener {
-    fun commitContent(contentInfo: ProductDetailsListener, flags: Int, opts: Bundle?): Boolean
+    fun commitContent(contentInfo: InputContentInfoWrapper, flags: Int, opts: Bundle?): Boolean
 
     override fun onCommitContent(inputContentInfo: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean =
-        commitContent(ProductDetailsListener(inputContentInfo), flags, opts)
+        commitContent(InputContentInfoWrapper(inputContentInfo), flags, opts)
 }

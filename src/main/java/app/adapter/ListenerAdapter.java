@@ -1,6 +1,6 @@
 package app.adapter;
 
-import dispatch.BlockUrlDao;
+import dispatch.ClassInitMarker;
 
 import android.view.Display;
 
@@ -240,7 +240,7 @@ public final class ListenerAdapter implements
         switch (kind) {
             case 3:
                 {
-                    int marker = BlockUrlDao.initMarker;
+                    int marker = ClassInitMarker.initMarker;
                     ((Player.Listener) o).onPlaybackParametersChanged((PlaybackParameters) target);
                     break;
                 }

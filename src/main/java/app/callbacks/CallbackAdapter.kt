@@ -135,7 +135,7 @@ class CallbackAdapter(
     }
 
     override fun commitContent(
-        contentInfo: ProductDetailsListener,
+        contentInfo: InputContentInfoWrapper,
         flags: Int,
         opts: Bundle?
     ): Boolean {

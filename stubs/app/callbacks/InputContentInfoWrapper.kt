@@ -5,7 +5,7 @@ import android.content.ClipDescription
 import android.net.Uri
 import androidx.core.view.inputmethod.InputContentInfoCompat
 
-class ProductDetailsListener(@JvmField val info: InputContentInfoCompat) {
+class InputContentInfoWrapper(@JvmField val info: InputContentInfoCompat) {
     @JvmField
     val impl = Impl(info)
 
