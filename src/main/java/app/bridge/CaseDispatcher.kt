@@ -1,12 +1,12 @@
 package app.bridge
 
-import app.analytics.Callback2Holder
-import app.media.ListenerList
+import app.analytics.UpdateEventListener
+import androidx.media3.common.util.ListenerSet
 import app.parsing.ListValidator
 import app.parsing.Validator
 
 /** Implements several validators and a listener callback at once; [kind] selects the behaviour. */
-class CaseDispatcher(val kind: Int) : Validator, ListValidator, ListenerList.Callback2 {
+class CaseDispatcher(val kind: Int) : Validator, ListValidator, ListenerSet.Event<Any> {
 
     /**
      * The accepted type depends on kind: String kinds need a non-empty value and Long kinds need
@@ -70,9 +70,9 @@ class CaseDispatcher(val kind: Int) : Validator, ListValidator, ListenerList.Cal
         // Kind 0 forwards a single event. Every other kind brackets with beginUpdate and then
         // endUpdate in that order.
         if (kind == 0) {
-            (o as Callback2Holder).handleEvent()
+            (o as UpdateEventListener).handleEvent()
         } else {
-            (o as Callback2Holder).beginUpdate()
+            (o as UpdateEventListener).beginUpdate()
             // The cast on the line above smart-casts o, so no second cast is needed.
             o.endUpdate()
         }
@@ -115,5 +115,5 @@ class CaseDispatcher(val kind: Int) : Validator, ListValidator, ListenerList.Cal
     /**
      * Only kind is kept; event and position are not stored.
      */
-    constructor(event: Callback2Holder.Event, position: Int, kind: Int) : this(kind)
+    constructor(event: UpdateEventListener.Event, position: Int, kind: Int) : this(kind)
 }

@@ -2,7 +2,7 @@
 // Event is what it listens to.
 package app.analytics
 
-interface Callback2Holder {
+interface UpdateEventListener {
     fun handleEvent()
 
     fun beginUpdate()
