@@ -42,7 +42,7 @@ import com.yandex.mobile.ads.impl.nz
 import io.bidmachine.analytics.entity.Event
 import io.sentry.cache.g_2
 import io.sentry.cache.h_2
-import io.sentry.protocol.o_2
+import io.sentry.protocol.SdkVersion
 import org.bidon.mintegral.c_2
 import org.bidon.sdk.ads.Ad
 import org.bidon.sdk.ads.banner.BannerFormat
@@ -114,7 +114,7 @@ class BinaryActionRunnable(
             )
             21 -> {
                 val cache = target as g_2
-                val sdkVersion = argument as o_2?
+                val sdkVersion = argument as SdkVersion?
                 if (sdkVersion == null) {
                     io.sentry.cache.b_2.a(cache.a, ".options-cache", "sdk-version.json")
                 } else {
