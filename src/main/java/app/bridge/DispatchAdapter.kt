@@ -6,23 +6,17 @@ import android.os.Bundle
 import android.text.Layout
 import androidx.media3.common.DrmInitData
 import androidx.media3.common.Metadata
-import androidx.media3.common.a_2
 import androidx.media3.common.d_2
 import androidx.media3.common.e_2
 import androidx.media3.common.g_2
 import androidx.media3.common.h_2
-import androidx.media3.common.i_2
 import androidx.media3.common.j_2
 import androidx.media3.common.MediaItem
 import androidx.media3.common.k_2
-import androidx.media3.common.l_2
 import androidx.media3.common.o_2
 import androidx.media3.common.p_2
-import androidx.media3.common.q_2
-import androidx.media3.common.r_2
 import androidx.media3.common.s_2
 import androidx.media3.common.Timeline
-import androidx.media3.common.t_2
 import androidx.media3.exoplayer.analytics.AnalyticsListener
 import androidx.media3.common.text.Cue
 import app.common.ListenerRegistry
@@ -40,7 +34,6 @@ import com.applovin.exoplayer2.an_2
 import com.applovin.exoplayer2.ba_2
 import com.applovin.exoplayer2.h.ad_2
 import com.google.common.collect.y0_2
-import com.google.common.collect.y_2
 import java.util.Objects
 
 /** Shared implementation of several callbacks; [mode] selects the behaviour. */
