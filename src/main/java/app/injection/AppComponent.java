@@ -219,7 +219,7 @@ public final class AppComponent {
 
     public wi.a_2<Queue> queueProvider;
 
-    public ri.a_2 sessionDelegate;
+    public ri.a_2 interceptorDelegate;
 
     public ModuleSupplier moduleFactory3;
 
@@ -269,7 +269,7 @@ public final class AppComponent {
 
     public wi.a_2<Coordinator> coordinatorProvider;
 
-    public ri.a_2 sessionDelegate2;
+    public ri.a_2 registryDelegate;
 
     public wi.a_2<Screen> screenProvider;
 
@@ -409,8 +409,8 @@ public final class AppComponent {
 
       // Created empty and handed to loaderProvider and coordinatorProvider before it is bound
       // further down. delegateProvider, its eventual binding, depends on those providers through
-      // sessionDelegate2 and dispatcherProvider, so they could not be built after it.
-      this.sessionDelegate = new ri.a_2<>();
+      // registryDelegate and dispatcherProvider, so they could not be built after it.
+      this.interceptorDelegate = new ri.a_2<>();
 
       this.moduleFactory3 = new ModuleSupplier(activityModuleParam, 3);
 
@@ -467,7 +467,7 @@ public final class AppComponent {
       this.loaderProvider =
           ri.b_2.a(
               new LoaderFactory(
-                  this.sessionDelegate,
+                  this.interceptorDelegate,
                   this.moduleFactory3,
                   this.interceptorProvider,
                   this.presenterProvider,
@@ -522,12 +522,12 @@ public final class AppComponent {
 
       this.coordinatorProvider =
           ri.b_2.a(
-              new CoordinationFactory(this.resolverProvider, this.sessionDelegate, 0));
+              new CoordinationFactory(this.resolverProvider, this.interceptorDelegate, 0));
 
       // Second unbound delegate. Screen, processor, state, exporter and mediator providers receive
       // it before lifecycleProvider exists, yet lifecycleProvider depends on them, so the cycle is
       // closed only by binding it later.
-      this.sessionDelegate2 = new ri.a_2<>();
+      this.registryDelegate = new ri.a_2<>();
 
       this.screenProvider =
           ri.b_2.a(
@@ -536,7 +536,7 @@ public final class AppComponent {
                   this.mediaProvider,
                   this.coordinatorProvider,
                   this.resolverProvider,
-                  this.sessionDelegate2,
+                  this.registryDelegate,
                   this.prefsProvider));
 
       this.fetcherProvider =
@@ -573,7 +573,7 @@ public final class AppComponent {
                   this.dispatcherProvider,
                   this.coordinatorProvider,
                   this.resolverProvider,
-                  this.sessionDelegate2,
+                  this.registryDelegate,
                   1));
 
       this.stateProvider =
@@ -581,7 +581,7 @@ public final class AppComponent {
               new LoaderFactory(
                   this.dispatcherProvider,
                   this.mediaProvider,
-                  this.sessionDelegate2,
+                  this.registryDelegate,
                   this.resolverProvider,
                   new ModuleProvider(activityModuleParam, 2),
                   1));
@@ -593,7 +593,7 @@ public final class AppComponent {
               new ExporterFactory(
                   this.dispatcherProvider,
                   this.mediaProvider,
-                  this.sessionDelegate2,
+                  this.registryDelegate,
                   this.resolverProvider,
                   this.mapperProvider,
                   this.formatterProvider));
@@ -640,7 +640,7 @@ public final class AppComponent {
               new MediatorFactory(
                   this.dispatcherProvider,
                   this.mediaProvider,
-                  this.sessionDelegate2,
+                  this.registryDelegate,
                   this.moduleFactory11,
                   this.converterProvider,
                   this.mapperProvider,
@@ -735,28 +735,28 @@ public final class AppComponent {
                   this.formatterProvider));
 
       // A delegate may only be bound once.
-      if (this.sessionDelegate2.a != null) {
+      if (this.registryDelegate.a != null) {
         throw new IllegalStateException();
       }
       // Binding closes the cycle through screen, processor, state, exporter and mediator
       // providers. getRegistry relies on this binding, which is why it casts to Registry.
-      this.sessionDelegate2.a = lifecycleProvider;
+      this.registryDelegate.a = lifecycleProvider;
 
-      // Takes sessionDelegate2 and mediaProvider. It becomes the value of sessionDelegate, closing
+      // Takes registryDelegate and mediaProvider. It becomes the value of interceptorDelegate, closing
       // the second cycle through loaderProvider and coordinatorProvider.
       wi.a_2 delegateProvider =
           ri.b_2.a(
               new InterceptorFactory(
                   this.mediaProvider,
-                  this.sessionDelegate2,
+                  this.registryDelegate,
                   0));
 
-      if (this.sessionDelegate.a != null) {
-        // Same once-only rule as for sessionDelegate2: a non-null value means the delegate was
+      if (this.interceptorDelegate.a != null) {
+        // Same once-only rule as for registryDelegate: a non-null value means the delegate was
         // already bound.
         throw new IllegalStateException();
       }
-      this.sessionDelegate.a = delegateProvider;
+      this.interceptorDelegate.a = delegateProvider;
 
       this.ticketProvider =
           ri.b_2.a(
@@ -788,8 +788,8 @@ public final class AppComponent {
 
     @Override
     public final Registry getRegistry() {
-      // sessionDelegate2 was bound to lifecycleProvider, built by RegistryFactory, hence the cast.
-      return (Registry) this.sessionDelegate2.get();
+      // registryDelegate was bound to lifecycleProvider, built by RegistryFactory, hence the cast.
+      return (Registry) this.registryDelegate.get();
     }
 
     @Override
@@ -805,7 +805,7 @@ public final class AppComponent {
 
   /**
    * Graph built on an ActivityComponent. It shares the parent's provider objects (wrapperProvider,
-   * moduleFactory7, 8, 12 and 13, cacheProvider, prefsProvider, sessionDelegate2) instead of
+   * moduleFactory7, 8, 12 and 13, cacheProvider, prefsProvider, registryDelegate) instead of
    * building its own.
    */
   public static final class ServiceComponent implements ServiceGraph {
@@ -832,7 +832,7 @@ public final class AppComponent {
     public wi.a_2<ScheduledPreferences> preferencesProvider;
 
     /**
-     * The parent must be fully constructed: its constructor has bound sessionDelegate2, which
+     * The parent must be fully constructed: its constructor has bound registryDelegate, which
      * scanSourceProvider and scannerProvider take.
      */
     public ServiceComponent(
@@ -868,11 +868,11 @@ public final class AppComponent {
 
       this.scanSourceProvider =
           ri.b_2.a(
-              new CoordinationFactory(this.paramsProvider, this.parentComponent.sessionDelegate2, 3));
+              new CoordinationFactory(this.paramsProvider, this.parentComponent.registryDelegate, 3));
 
       this.scannerProvider =
           ri.b_2.a(
-              new InterceptorFactory(this.paramsProvider, this.parentComponent.sessionDelegate2, 2));
+              new InterceptorFactory(this.paramsProvider, this.parentComponent.registryDelegate, 2));
 
       // Needs scanSourceProvider and scannerProvider, both assigned above.
       this.filterProvider =
