@@ -11,7 +11,7 @@ class RadioTvBufferListener(private val fragment: RadioTvFragment) : TeeAudioPro
             fragment.visualizerController.processing = true
             // duplicate shares the bytes but keeps a separate position, so processing leaves the
             // caller's buffer unchanged.
-            fragment.visualizerController.onAudioBuffer(buffer.duplicate(), fragment.videoHeight)
+            fragment.visualizerController.onAudioBuffer(buffer.duplicate(), fragment.channelCount)
         }
     }
 

@@ -58,8 +58,8 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     var appName: String? = null
     var streamUrl: String? = null
     var stationName: String? = null
-    var videoHeight = 0
-    var videoWidth = 0
+    var sampleRate = 0
+    var channelCount = 0
     var errorCount = 0
     var player: ExoPlayer? = null
     var mediaSession: MediaSessionCompat? = null
@@ -75,7 +75,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     }
 
     interface AudioBufferListener {
-        fun onAudioBuffer(buffer: ByteBuffer, videoWidth: Int)
+        fun onAudioBuffer(buffer: ByteBuffer, channelCount: Int)
     }
 
     val stopReceiver = object : BroadcastReceiver() {
@@ -214,7 +214,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
 
         val renderersFactory = VisualizerRenderersFactory(applicationContext, object : TeeAudioProcessor.AudioBufferSink {
             override fun handleBuffer(buffer: ByteBuffer) {
-                if (!visualizer.processing) { visualizer.processing = true; audioBufferListener?.onAudioBuffer(buffer.duplicate(), videoWidth) }
+                if (!visualizer.processing) { visualizer.processing = true; audioBufferListener?.onAudioBuffer(buffer.duplicate(), channelCount) }
             }
             override fun flush(sampleRateHz: Int, channelCount: Int, encoding: Int) {}
         })
@@ -256,13 +256,13 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         val action = intent.action
         if (action.isNullOrEmpty()) return START_NOT_STICKY
         if (requestAudioFocus() != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) { releaseResources(); return START_NOT_STICKY }
-        val tc = transportControls ?: return START_NOT_STICKY
+        val controls = transportControls ?: return START_NOT_STICKY
         when (action) {
-            DefaultValues.decodeString(-221829704963752L) -> tc.play()
-            DefaultValues.decodeString(-221176869934760L) -> tc.skipToNext()
-            DefaultValues.decodeString(-221915604309672L) -> tc.skipToPrevious()
-            DefaultValues.decodeString(-221881244571304L) -> tc.stop()
-            DefaultValues.decodeString(-221258474313384L) -> tc.pause()
+            DefaultValues.decodeString(-221829704963752L) -> controls.play()
+            DefaultValues.decodeString(-221176869934760L) -> controls.skipToNext()
+            DefaultValues.decodeString(-221915604309672L) -> controls.skipToPrevious()
+            DefaultValues.decodeString(-221881244571304L) -> controls.stop()
+            DefaultValues.decodeString(-221258474313384L) -> controls.pause()
         }
         return START_NOT_STICKY
     }
@@ -317,7 +317,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         stopSelf()
         return super.onUnbind(intent)
     }
-    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoadData: MediaLoadData) { if (mediaLoadData.trackType == 1) mediaLoadData.trackFormat?.let { videoWidth = it.channelCount; videoHeight = it.sampleRate } }
+    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoadData: MediaLoadData) { if (mediaLoadData.trackType == 1) mediaLoadData.trackFormat?.let { channelCount = it.channelCount; sampleRate = it.sampleRate } }
     override fun onPlayerError(error: PlaybackException) {
         errorCount++
         if (errorCount <= 3) { logger.d(DefaultValues.decodeString(-223663655999144L), "${DefaultValues.decodeString(-223285698877096L)}$errorCount ${error.cause?.message}${DefaultValues.decodeString(-223229864302248L)}$streamUrl"); player?.prepare() }

@@ -51,7 +51,7 @@ class RadioTvFragment : BaseFragment() {
     val visualizerController = AudioVisualizer()
 
     /** Channel count of the playing stream's audio, handed to the visualizer with each buffer */
-    var videoHeight = 0
+    var channelCount = 0
 
     private val viewModel: RadioViewModel by viewModels()
 
@@ -72,7 +72,7 @@ class RadioTvFragment : BaseFragment() {
             when (playbackState) {
                 Player.STATE_BUFFERING -> showLoading()
                 Player.STATE_READY -> {
-                    player?.audioFormat?.let { videoHeight = it.channelCount }
+                    player?.audioFormat?.let { channelCount = it.channelCount }
                     binding?.apply {
                         loadBar.visibility = View.GONE
                         buttonTryAgain.visibility = View.GONE

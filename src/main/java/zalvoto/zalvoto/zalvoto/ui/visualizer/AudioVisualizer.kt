@@ -25,15 +25,15 @@ class AudioVisualizer : RadioService.AudioBufferListener {
 
     /**
      * Called on the player's thread with a copy of one buffer of samples.
-     * @param videoWidth the channel count of the stream's audio (0 while unknown, read as mono)
+     * @param channelCount the channel count of the stream's audio (0 while unknown, read as mono)
      */
-    override fun onAudioBuffer(buffer: ByteBuffer, videoWidth: Int) {
+    override fun onAudioBuffer(buffer: ByteBuffer, channelCount: Int) {
         val view = barVisualizer
         if (view == null) {
             processing = false
             return
         }
-        val levels = levelsOf(buffer, maxOf(videoWidth, 1), view.barCount)
+        val levels = levelsOf(buffer, maxOf(channelCount, 1), view.barCount)
         mainHandler.post {
             view.setLevels(levels)
             processing = false
