@@ -1,6 +1,7 @@
 package zalvoto.zalvoto.zalvoto.ui
 
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -89,7 +90,7 @@ class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDa
 
     /** True when [days] have passed since [shownAt]; 0 means never shown. */
     private fun isDue(shownAt: Long, days: Int?) =
-        shownAt == 0L || System.currentTimeMillis() - shownAt >= (days ?: 0) * 86_400_000L
+        shownAt == 0L || System.currentTimeMillis() - shownAt >= (days ?: 0) * DateUtils.DAY_IN_MILLIS
 
     /** Shows the dialog requests that came while the home screen was not shown, oldest first. */
     fun showPendingDialogs() {

@@ -558,7 +558,7 @@ class RadioFragment : BaseFragment() {
         // From API 33 the overload with export flags is used, and the receiver is not exported.
         // Older versions use the two-argument form.
         when (Build.VERSION.SDK_INT) {
-            in 33..Int.MAX_VALUE -> requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-212178913449640L)), Context.RECEIVER_NOT_EXPORTED)
+            in Build.VERSION_CODES.TIRAMISU..Int.MAX_VALUE -> requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-212178913449640L)), Context.RECEIVER_NOT_EXPORTED)
             else -> @Suppress("DEPRECATION")
             requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-211727941883560L)))
         }

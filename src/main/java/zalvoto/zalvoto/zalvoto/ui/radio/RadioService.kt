@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import androidx.media3.common.C
 import androidx.media3.common.MediaMetadata
 import android.net.wifi.WifiManager
 import android.os.Binder
@@ -102,7 +103,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
                         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
                         val mediaItem = MediaItem.fromUri(url)
                         val drmConfiguration = mediaItem.localConfiguration?.drmConfiguration
-                        val drmSessionManager: DrmSessionManager = if (drmConfiguration != null && Util.SDK_INT >= 18) {
+                        val drmSessionManager: DrmSessionManager = if (drmConfiguration != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             synchronized(drmLock) {
                                 val sessionManager: DrmSessionManager? = if (!Util.areEqual(drmConfiguration, null)) DefaultDrmSessionManagerProvider().get(mediaItem) else null
                                 sessionManager!!
@@ -110,7 +111,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
                         } else {
                             DrmSessionManager.DRM_UNSUPPORTED
                         }
-                        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory, { drmSessionManager }, loadErrorHandlingPolicy, 1048576).createMediaSource(mediaItem)
+                        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory, { drmSessionManager }, loadErrorHandlingPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem)
                         mediaSource.addEventListener(Handler(Looper.getMainLooper()), this@RadioService)
                         player?.let {
                             val list = Collections.singletonList(mediaSource)
@@ -156,8 +157,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     // --- Funciones de Control (Metodos Personalizados) ---
 
     fun startPlayback() {
-        // 1: player idle
-        if (player?.playbackState == 1) player?.prepare()
+        if (player?.playbackState == Player.STATE_IDLE) player?.prepare()
         player?.playWhenReady = true
         wifiLock?.takeIf { !it.isHeld }?.acquire()
         broadcastStatus(DefaultValues.decodeString(-222542669534888L))
@@ -222,9 +222,9 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         val builder = ExoPlayer.Builder(applicationContext)
         builder.setRenderersFactory(renderersFactory)
         player = builder.build().also { it.addListener(this) }
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)), Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)), Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)))
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221490402547368L)), Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221490402547368L)), Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221438862939816L)))
     }
 
@@ -235,7 +235,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         notification?.service?.stopForeground(true)
         mediaSession?.let {
             val frameworkSession = it.mediaSession as android.media.session.MediaSession
-            if (Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 try {
                     val declaredField = frameworkSession.javaClass.getDeclaredField("mCallback")
                     declaredField.isAccessible = true
@@ -273,10 +273,8 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         logger.d(DefaultValues.decodeString(-224260656453288L), "${DefaultValues.decodeString(-224183347041960L)}$playbackState")
         val intent = Intent(DefaultValues.decodeString(-223874109396648L))
         when (playbackState) {
-            // buffering
-            2 -> intent.putExtra(DefaultValues.decodeString(-223972893644456L), DefaultValues.decodeString(-224020138284712L))
-            // ready
-            3 -> {
+            Player.STATE_BUFFERING -> intent.putExtra(DefaultValues.decodeString(-223972893644456L), DefaultValues.decodeString(-224020138284712L))
+            Player.STATE_READY -> {
                 intent.putExtra(DefaultValues.decodeString(-222452475221672L), DefaultValues.decodeString(-222499719861928L))
                 logger.d(DefaultValues.decodeString(-222426705417896L), "${DefaultValues.decodeString(-222624273913512L)}$errorCount")
                 errorCount = 0
@@ -317,7 +315,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         stopSelf()
         return super.onUnbind(intent)
     }
-    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoadData: MediaLoadData) { if (mediaLoadData.trackType == 1) mediaLoadData.trackFormat?.let { channelCount = it.channelCount; sampleRate = it.sampleRate } }
+    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoadData: MediaLoadData) { if (mediaLoadData.trackType == C.TRACK_TYPE_AUDIO) mediaLoadData.trackFormat?.let { channelCount = it.channelCount; sampleRate = it.sampleRate } }
     override fun onPlayerError(error: PlaybackException) {
         errorCount++
         if (errorCount <= 3) { logger.d(DefaultValues.decodeString(-223663655999144L), "${DefaultValues.decodeString(-223285698877096L)}$errorCount ${error.cause?.message}${DefaultValues.decodeString(-223229864302248L)}$streamUrl"); player?.prepare() }
