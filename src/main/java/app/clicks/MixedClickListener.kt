@@ -95,7 +95,7 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                         toast?.show()
                     }
                     3, 4 -> {
-                        dialog.viewModel.gradeRepository.disableGradeDialog()
+                        dialog.viewModel.settings.disableGradeDialog()
                         dialog.gradeCallback.logEvent(
                             DefaultValues.decodeString(-247917336319656L),
                             mapOf((rating + 1).toString() to DefaultValues.decodeString(-247805667169960L))

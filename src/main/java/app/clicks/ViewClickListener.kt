@@ -98,7 +98,7 @@ class ViewClickListener(
             12 -> {
                 val gradeDialog = target as GradeDialog
                 // The current time is saved as the grade timestamp before the dialog closes.
-                gradeDialog.viewModel.gradeRepository.saveGrade(System.currentTimeMillis())
+                gradeDialog.viewModel.settings.saveGrade(System.currentTimeMillis())
                 gradeDialog.dismiss()
             }
             13 -> {

@@ -3,6 +3,6 @@ package app.viewmodels
 import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
 
 suspend fun MainViewModel.loadFifth() {
-    // Runs the channels use case; its exceptions propagate to the caller.
-    channelsUseCase.execute()
+    // Runs the update version sync; its exceptions propagate to the caller.
+    updateVersionSource.execute()
 }

@@ -3,9 +3,9 @@ package app.viewmodels
 import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
 
 /**
- * Fetches all radio sources; any failure propagates to the caller.
+ * Fetches the block rule and blocked URLs; any failure propagates to the caller.
  */
 suspend fun MainViewModel.loadFirst() {
-    radioSource.fetchAll()
+    blockSource.fetchAll()
 
 }

@@ -3,8 +3,8 @@ package app.viewmodels
 import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
 
 /**
- * Loads ads via the channel repository; failures reach the caller.
+ * Loads the remote config, with its ad settings; failures reach the caller.
  */
 suspend fun MainViewModel.loadThird() {
-    channelRepository.loadAds()
+    remoteConfig.loadAds()
 }

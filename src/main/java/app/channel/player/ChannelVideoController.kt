@@ -41,12 +41,12 @@ class ChannelVideoController(
      */
     override fun prepare() {
         // 1. Bind Rules
-        viewModel.publicGrade.observe(lifecycleOwner, Observer { rule ->
+        viewModel.publicBlock.observe(lifecycleOwner, Observer { rule ->
             getWebView()?.blockingRule = rule
         })
 
         // 2. Bind Schedule
-        viewModel.publicPrograms.observe(lifecycleOwner, Observer { programs ->
+        viewModel.publicBlockUrls.observe(lifecycleOwner, Observer { programs ->
             getWebView()?.blockList = programs!!
         })
 
@@ -76,8 +76,8 @@ class ChannelVideoController(
     override fun reset() {
         // Remove observers
         viewModel.apply {
-            publicGrade.removeObservers(lifecycleOwner)
-            publicPrograms.removeObservers(lifecycleOwner)
+            publicBlock.removeObservers(lifecycleOwner)
+            publicBlockUrls.removeObservers(lifecycleOwner)
         }
         webViewHost.root?.removeView(getWebView())
         getWebView()?.stateLiveData?.removeObservers(lifecycleOwner)

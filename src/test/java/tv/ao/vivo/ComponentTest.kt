@@ -147,7 +147,7 @@ class ComponentTest {
         }
 
         val activity = start()
-        app.waitFor { activity.viewModel.channels.value == update && activity.viewModel.radios.value == grade }
+        app.waitFor { activity.viewModel.updatePrompt.value == update && activity.viewModel.gradePrompt.value == grade }
         val channelsList = page<ChannelsListFragment>(activity).viewModel
         app.waitFor { channelsList.publicChannels.value == channels }
         val radiosList = ViewModelProvider(page<RadiosListFragment>(activity))[RadiosListViewModel::class.java]
@@ -155,14 +155,14 @@ class ComponentTest {
 
         val channel = open<ChannelFragment>(activity, R.id.ChannelFragment).viewModel
         app.waitFor {
-            channel.publicChannels.value == channels && channel.publicGrade.value == block && channel.publicPrograms.value == blockUrls
+            channel.publicChannels.value == channels && channel.publicBlock.value == block && channel.publicBlockUrls.value == blockUrls
         }
         val radio = ViewModelProvider(open<RadioFragment>(activity, R.id.RadioFragment))[RadioViewModel::class.java]
         app.waitFor { radio.getRadios().value == radios }
 
         // The dialogs' view models keep the settings. The update dialog cannot open without its
         // argument, whose key is a hidden string, so its view model comes from the activity's factory.
-        assertSame(component.deviceInfoProvider.get(), open<GradeDialog>(activity, R.id.GradeDialog).viewModel.gradeRepository)
+        assertSame(component.deviceInfoProvider.get(), open<GradeDialog>(activity, R.id.GradeDialog).viewModel.settings)
         assertSame(component.deviceInfoProvider.get(), ViewModelProvider(activity)[UpdateVersionViewModel::class.java].preferences)
     }
 }

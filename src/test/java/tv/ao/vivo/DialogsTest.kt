@@ -107,7 +107,7 @@ class DialogsTest {
         assertTrue(settings.isGradeDialogEnabled)
 
         // A low grade with its text is sent as feedback; the prompt stays on.
-        activity.dialogController.showGradeDialog(activity.viewModel.radios.value!!)
+        activity.dialogController.showGradeDialog(activity.viewModel.gradePrompt.value!!)
         dialog = waitForDialog()
         dialog.requireView().findViewById<View>(R.id.imageViewFirstStar).performClick()
         dialog.requireView().findViewById<TextView>(R.id.editTextGrade).text = "Too few channels"
@@ -118,7 +118,7 @@ class DialogsTest {
         assertNull(started.nextStartedActivity)
 
         // A high grade opens the store page from the prompt and turns the prompt off.
-        activity.dialogController.showGradeDialog(activity.viewModel.radios.value!!)
+        activity.dialogController.showGradeDialog(activity.viewModel.gradePrompt.value!!)
         dialog = waitForDialog()
         dialog.requireView().findViewById<View>(R.id.imageViewFifthStar).performClick()
         dialog.requireView().findViewById<View>(R.id.buttonGrade).performClick()
@@ -128,7 +128,7 @@ class DialogsTest {
 
         // Graded, the prompt is not offered again, even with its interval passed.
         settings.lastShowGradeDialogTime = 0L
-        reload(activity.viewModel.radios)
+        reload(activity.viewModel.gradePrompt)
         assertEquals(R.id.StartFragment, destination())
     }
 
@@ -150,12 +150,12 @@ class DialogsTest {
         assertNotEquals(0L, shownAt)
 
         // The first start's grade prompt (config) only started its clock (3 days).
-        app.waitFor { activity.viewModel.radios.value != null }
+        app.waitFor { activity.viewModel.gradePrompt.value != null }
         assertFalse(settings.isFirstTryShowGradeDialog)
         assertTrue(activity.dialogController.pending.isEmpty())
 
         // Within the record's timeout (1 day) the update prompt stays away.
-        reload(activity.viewModel.channels)
+        reload(activity.viewModel.updatePrompt)
         assertEquals(R.id.StartFragment, destination())
 
         // Past it, the prompt opens again, and its countdown (5 s, skipping allowed) closes it
@@ -176,12 +176,12 @@ class DialogsTest {
         settings.lastShowUpdateVersionDialogTime = System.currentTimeMillis()
         start()
         val list = activity.findViewById<RecyclerView>(R.id.channelRecyclerView)
-        app.waitFor { list.adapter?.itemCount == 4 && activity.viewModel.channels.value != null }
+        app.waitFor { list.adapter?.itemCount == 4 && activity.viewModel.updatePrompt.value != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         app.waitFor { destination() == R.id.ChannelFragment }
 
         settings.lastShowUpdateVersionDialogTime = 0L
-        reload(activity.viewModel.channels)
+        reload(activity.viewModel.updatePrompt)
         assertEquals(R.id.ChannelFragment, destination())
         assertTrue(activity.dialogController.pending.single() is UpdateInfo)
 

@@ -64,8 +64,8 @@ class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDa
         dialogController = NavDialogController(this)
         if (savedInstanceState == null) viewModel.controller.refresh()
         val settings = component.deviceInfoProvider.get()
-        viewModel.radios.observe(this) { if (isGradeDue(settings, it)) dialogController.showGradeDialog(it) }
-        viewModel.channels.observe(this) {
+        viewModel.gradePrompt.observe(this) { if (isGradeDue(settings, it)) dialogController.showGradeDialog(it) }
+        viewModel.updatePrompt.observe(this) {
             if (isDue(settings.lastShowUpdateVersionDialogTime, it.timeout)) dialogController.showUpdateDialog(it)
         }
         navController().addOnDestinationChangedListener { _, destination, _ ->

@@ -177,7 +177,7 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
         val next = channels[(index + 1) % channels.size]
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val nextLink = viewModel.sourceRepository.resolveMediaType(next, viewModel.flag)
+            val nextLink = viewModel.remoteConfig.resolveMediaType(next, viewModel.isTv)
             channel = next
             link = nextLink
             restart()

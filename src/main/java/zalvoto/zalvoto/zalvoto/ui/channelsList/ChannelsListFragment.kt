@@ -170,7 +170,7 @@ class ChannelsListFragment : InjectableFragment() {
         lifecycleScope.launchWhenCreated {
             // The link is fetched before logging and navigating, so both the event and the
             // destination bundle carry the same link.
-            val link = viewModel.linkRepository.getChannelLink(channel, viewModel.linkOptions)
+            val link = viewModel.remoteConfig.getChannelLink(channel, viewModel.isTv)
             analytics.logEvent(
                 DefaultValues.decodeString(-260411396183720L), mapOf(
                 DefaultValues.decodeString(-260351266641576L) to channel.name,

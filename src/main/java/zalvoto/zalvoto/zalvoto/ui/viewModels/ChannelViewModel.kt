@@ -10,20 +10,20 @@ import kotlinx.coroutines.launch
 import app.viewmodels.ChannelIdComparator
 import model.BlockDbModel
 import model.Channel
-import model.BlockUrl as ProgramDbModel
-import sn.AdRepository
-import sn.ChannelRepository
-import sn.DataSource
-import sn.ProgramRepository
+import model.BlockUrl
+import app.sources.BlockSource
+import app.sources.ChannelSource
+import app.sources.EpgSource
+import app.sources.RemoteConfigSource
 import kotlin.coroutines.CoroutineContext
 
 class ChannelViewModel(
-  val channelRepository: ChannelRepository,
-  private val dataSource: DataSource,
-  val sourceRepository: AdRepository,
-  private val programRepository: ProgramRepository,
+  val channelRepository: ChannelSource,
+  private val epgSource: EpgSource,
+  val remoteConfig: RemoteConfigSource,
+  private val blockSource: BlockSource,
   private val dispatcher: CoroutineContext,
-  val flag: Boolean,
+  val isTv: Boolean,
 ) : ViewModel() {
 
   val loadingState = MutableLiveData<Any>(emptyList<Any>())
@@ -31,15 +31,15 @@ class ChannelViewModel(
   private val channelsLiveData = MutableLiveData<List<Channel>>()
   val publicChannels = channelsLiveData as LiveData<List<Channel>>
 
-  private val gradeLiveData = MutableLiveData<BlockDbModel>()
-  val publicGrade = gradeLiveData as LiveData<BlockDbModel>
+  private val blockLiveData = MutableLiveData<BlockDbModel>()
+  val publicBlock = blockLiveData as LiveData<BlockDbModel>
 
   /**
    * Starts as an empty list, so observers get a value before the first emission; channels and
-   * grade start unset.
+   * block rule start unset.
    */
-  private val programsLiveData = MutableLiveData<List<ProgramDbModel>>(emptyList())
-  val publicPrograms = programsLiveData as LiveData<List<ProgramDbModel>>
+  private val blockUrlsLiveData = MutableLiveData<List<BlockUrl>>(emptyList())
+  val publicBlockUrls = blockUrlsLiveData as LiveData<List<BlockUrl>>
 
   init {
     // Each flow gets its own coroutine because collect suspends until its flow ends, so one shared
@@ -49,11 +49,11 @@ class ChannelViewModel(
     }
 
     this.viewModelScope.launch(dispatcher) {
-      programRepository.currentBlock().collect(GradeCollector(this@ChannelViewModel))
+      blockSource.currentBlock().collect(BlockCollector(this@ChannelViewModel))
     }
 
     this.viewModelScope.launch(dispatcher) {
-      programRepository.programs().collect(ProgramCollector(this@ChannelViewModel))
+      blockSource.programs().collect(BlockUrlCollector(this@ChannelViewModel))
     }
   }
 
@@ -73,15 +73,15 @@ class ChannelViewModel(
     }
   }
 
-  class GradeCollector(private val model: ChannelViewModel) : FlowCollector<BlockDbModel> {
+  class BlockCollector(private val model: ChannelViewModel) : FlowCollector<BlockDbModel> {
     override suspend fun emit(value: BlockDbModel) {
-      model.gradeLiveData.postValue(value)
+      model.blockLiveData.postValue(value)
     }
   }
 
-  class ProgramCollector(private val model: ChannelViewModel) : FlowCollector<List<ProgramDbModel>> {
-    override suspend fun emit(value: List<ProgramDbModel>) {
-      model.programsLiveData.postValue(value)
+  class BlockUrlCollector(private val model: ChannelViewModel) : FlowCollector<List<BlockUrl>> {
+    override suspend fun emit(value: List<BlockUrl>) {
+      model.blockUrlsLiveData.postValue(value)
     }
   }
 }

@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.viewmodels.ChannelRecordIdComparator
 import model.Channel
-import sn.AdRepository
-import sn.ChannelRepository
-import sn.DataSource
+import app.sources.ChannelSource
+import app.sources.EpgSource
+import app.sources.RemoteConfigSource
 import kotlin.coroutines.CoroutineContext
 
 class ChannelsListViewModel(
-  val channelRepository: ChannelRepository,
-  private val dataSource: DataSource,
-  val linkRepository: AdRepository,
+  val channelRepository: ChannelSource,
+  private val epgSource: EpgSource,
+  val remoteConfig: RemoteConfigSource,
   val dispatcher: CoroutineContext,
-  val linkOptions: Boolean,
+  val isTv: Boolean,
 ) : ViewModel() {
 
   val channelsLiveData = MutableLiveData<List<Channel>>()

@@ -9,17 +9,17 @@ import app.viewmodels.loadFirst
 import app.viewmodels.loadFourth
 import app.viewmodels.loadSecond
 import app.viewmodels.loadThird
-import domain.AdManager
-import domain.AdRepository
-import domain.AdRequest2
-import domain.ChannelSource
-import domain.ChannelsUseCase
-import domain.RadioSource
-import domain.ServiceBindException
+import app.logging.Logger
+import app.sources.BlockSource
+import app.sources.ChannelSource
+import app.sources.GradeSource
+import app.sources.RadioSource
+import app.sources.RemoteConfigSource
+import app.sources.SettingsSource
+import app.sources.UpdateVersionSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Logger2
 import model.Channel
 import model.GradeInfo
 import model.RadioInfo
@@ -27,38 +27,38 @@ import model.UpdateInfo
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Bridges the channel and radio flows into LiveData; both collectors run until the view model is
+ * Bridges the update and grade prompts into LiveData; both collectors run until the view model is
  * cleared.
  */
 class MainViewModel(
-    val channelRepository: AdRepository,
+    val remoteConfig: RemoteConfigSource,
     val channelSource: ChannelSource,
-    val radioRepository: AdRequest2,
-    val radioSource: RadioSource,
-    val channelsUseCase: ChannelsUseCase,
-    private val channelsSource: AdManager,
-    private val updateSource: ServiceBindException,
+    val radioRepository: RadioSource,
+    val blockSource: BlockSource,
+    val updateVersionSource: UpdateVersionSource,
+    private val gradeSource: GradeSource,
+    private val settings: SettingsSource,
     private val coroutineContext: CoroutineContext,
-    private val appConfig: Logger2,
-    private val debugMode: Boolean
+    private val logger: Logger,
+    private val isTv: Boolean
 ) : ViewModel() {
-    private val channelData = MutableLiveData<UpdateInfo>()
-    val channels: LiveData<UpdateInfo> = channelData
+    private val updateData = MutableLiveData<UpdateInfo>()
+    val updatePrompt: LiveData<UpdateInfo> = updateData
 
-    private val radioData = MutableLiveData<GradeInfo>()
-    val radios: LiveData<GradeInfo> = radioData
+    private val gradeData = MutableLiveData<GradeInfo>()
+    val gradePrompt: LiveData<GradeInfo> = gradeData
 
     init {
         // LiveData.setValue must run on the main thread, so coroutineContext has to dispatch
         // there.
         viewModelScope.launch(coroutineContext) {
-            channelsUseCase.observeChannels().collect { updateInfo ->
-                ChannelLiveDataEmitter<Any?>(channelData).emit(updateInfo)
+            updateVersionSource.observeChannels().collect { updateInfo ->
+                UpdateLiveDataEmitter<Any?>(updateData).emit(updateInfo)
             }
         }
         viewModelScope.launch(coroutineContext) {
-            channelsSource.observe().collect {
-                RadioLiveDataEmitter<Any?>(radioData).emit(it)
+            gradeSource.observe().collect {
+                GradeLiveDataEmitter<Any?>(gradeData).emit(it)
             }
         }
     }
@@ -88,7 +88,7 @@ class MainViewModel(
     suspend fun findRadio(radioId: String): RadioInfo? = radioRepository.fetch(radioId).first()
 
     // Publishes every non-null value of the flow to the live data
-    class ChannelLiveDataEmitter<T>(private val data: MutableLiveData<UpdateInfo>) :
+    class UpdateLiveDataEmitter<T>(private val data: MutableLiveData<UpdateInfo>) :
        FlowCollector<T> {
         // Values that are not UpdateInfo are dropped without an error.
         override suspend fun emit(value: T) {
@@ -98,9 +98,9 @@ class MainViewModel(
         }
     }
     /**
-     * Like ChannelLiveDataEmitter, but only GradeInfo values are published.
+     * Like UpdateLiveDataEmitter, but only GradeInfo values are published.
      */
-    class RadioLiveDataEmitter<T>(private val data: MutableLiveData<GradeInfo>) :
+    class GradeLiveDataEmitter<T>(private val data: MutableLiveData<GradeInfo>) :
         FlowCollector<T> {
         override suspend fun emit(value: T) {
             (value as? GradeInfo)?.let {
