@@ -26,8 +26,8 @@ import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
 import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelsListViewModel
 import ads.BannerAdView
-import logging.AnalyticsLogger
-import logging.Logger
+import app.logging.Crashlytics
+import app.logging.Logger
 import app.defaults.DefaultValues
 import app.ui.AppUtils
 import androidx.viewbinding.ViewBindings
@@ -51,7 +51,7 @@ class ChannelsListFragment : InjectableFragment() {
 
     /** inject dependencies**/
     @Inject lateinit var ioContext: CoroutineContext
-    @Inject lateinit var analytics: AnalyticsLogger
+    @Inject lateinit var analytics: Crashlytics
     @Inject lateinit var logger: Logger
     @Inject lateinit var mainContext: CoroutineContext
 

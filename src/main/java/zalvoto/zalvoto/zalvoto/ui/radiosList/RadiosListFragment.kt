@@ -19,13 +19,13 @@ import app.clicks.ViewClickListener
 import no.PermissionsModel
 import no.RadioSelectAction
 import no.RadiosAdapter
-import qn.EventTracker
-import qn.Logger2
+import app.logging.Crashlytics
+import app.logging.Logger
 import model.RadioInfo
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadiosListViewModel
-import ads.FragmentEventListener
+import ads.BannerAdView
 import kotlin.coroutines.CoroutineContext
 
 class RadiosListFragment : PermissionsModel() {
@@ -43,15 +43,15 @@ class RadiosListFragment : PermissionsModel() {
     /** The binding, or null while there is no view; for the click classes */
     val mBinding get() = _binding
 
-    private var listener: FragmentEventListener? = null
+    private var listener: BannerAdView? = null
 
     private val viewModel: RadiosListViewModel by viewModels()
     /** The view model, for the click classes */
     @JvmName("requireViewModel")
     fun getViewModel(): RadiosListViewModel = viewModel
 
-    lateinit var analytics: EventTracker
-    lateinit var logger: Logger2
+    lateinit var analytics: Crashlytics
+    lateinit var logger: Logger
     lateinit var coroutineContext: CoroutineContext
 
     var isTvMode = false
@@ -192,9 +192,9 @@ class RadiosListFragment : PermissionsModel() {
 
     override fun onAttach(context: Context) {
 
-        // Throws ClassCastException unless the host implements FragmentEventListener; it is set
+        // Throws ClassCastException unless the host implements BannerAdView; it is set
         // back to null in onDetach, after which selections navigate directly.
-        listener = context as FragmentEventListener
+        listener = context as BannerAdView
         super.onAttach(context)
     }
 
