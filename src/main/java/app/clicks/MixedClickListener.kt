@@ -100,7 +100,7 @@ class MixedClickListener(val target: Any?, val kind: Int) : View.OnClickListener
                             DefaultValues.decodeString(-247917336319656L),
                             mapOf((rating + 1).toString() to DefaultValues.decodeString(-247805667169960L))
                         )
-                        dialog.context?.let { AppUtils.openUrl(it, dialog.presenter?.url) }
+                        dialog.context?.let { AppUtils.openUrl(it, dialog.gradeInfo?.url) }
                     }
                 }
                 dialog.dismiss()

@@ -33,7 +33,7 @@ import app.defaults.DefaultValues
 
 class GradeDialog : BaseDialogFragment() {
     var binding: DialogGradeBinding? = null
-    var presenter: GradeInfo? = null
+    var gradeInfo: GradeInfo? = null
     private var listener: AdsInterstitialConfigDaoImpl? = null
     /**
      * Must be assigned before the grade button, close icon or Back is used, or those handlers
@@ -65,26 +65,26 @@ class GradeDialog : BaseDialogFragment() {
             throw NullPointerException(DefaultValues.decodeString(-183930913543848L) + resourceName)
         }
 
-        val buttonGrade = ViewBindings.findChildViewById<View>(view, R.id.buttonGrade) as TextView?
+        val buttonGrade = ViewBindings.findChildViewById<TextView>(view, R.id.buttonGrade)
             ?: missingView(R.id.buttonGrade)
         // Looked up only to check that the layout has it; the result is not kept.
         ViewBindings.findChildViewById<View>(view, R.id.buttonUpdateVersion) as TextView?
             ?: missingView(R.id.buttonUpdateVersion)
-        val containerGradeText = ViewBindings.findChildViewById<View>(view, R.id.containerGradeText) as TextInputLayout?
+        val containerGradeText = ViewBindings.findChildViewById<TextInputLayout>(view, R.id.containerGradeText)
             ?: missingView(R.id.containerGradeText)
-        val editTextGrade = ViewBindings.findChildViewById<View>(view, R.id.editTextGrade) as TextInputEditText?
+        val editTextGrade = ViewBindings.findChildViewById<TextInputEditText>(view, R.id.editTextGrade)
             ?: missingView(R.id.editTextGrade)
-        val imageViewClose = ViewBindings.findChildViewById<View>(view, R.id.imageViewClose) as ImageView?
+        val imageViewClose = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewClose)
             ?: missingView(R.id.imageViewClose)
-        val imageViewFifthStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewFifthStar) as ImageView?
+        val imageViewFifthStar = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewFifthStar)
             ?: missingView(R.id.imageViewFifthStar)
-        val imageViewFirstStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewFirstStar) as ImageView?
+        val imageViewFirstStar = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewFirstStar)
             ?: missingView(R.id.imageViewFirstStar)
-        val imageViewFourthStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewFourthStar) as ImageView?
+        val imageViewFourthStar = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewFourthStar)
             ?: missingView(R.id.imageViewFourthStar)
-        val imageViewSecondStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewSecondStar) as ImageView?
+        val imageViewSecondStar = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewSecondStar)
             ?: missingView(R.id.imageViewSecondStar)
-        val imageViewThirdStar = ViewBindings.findChildViewById<View>(view, R.id.imageViewThirdStar) as ImageView?
+        val imageViewThirdStar = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewThirdStar)
             ?: missingView(R.id.imageViewThirdStar)
         ViewBindings.findChildViewById<View>(view, R.id.linearLayout) as LinearLayout?
             ?: missingView(R.id.linearLayout)
@@ -101,7 +101,7 @@ class GradeDialog : BaseDialogFragment() {
         dialog?.let { dialog ->
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         }
-        presenter = AppUtils.getSerializableArgument(
+        gradeInfo = AppUtils.getSerializableArgument(
             this,
             savedInstanceState,
             DefaultValues.decodeString(-262752153360040L)

@@ -82,27 +82,27 @@ class StartFragment : BaseFragment() {
         var missingId = R.id.bannerContainer
         // Each lookup runs only if the previous one succeeded, so missingId names the first view
         // that was not found.
-        val bannerContainer = ViewBindings.findChildViewById<View>(root, R.id.bannerContainer) as LinearLayout?
+        val bannerContainer = ViewBindings.findChildViewById<LinearLayout>(root, R.id.bannerContainer)
         if (bannerContainer != null) {
             missingId = R.id.buttonSearch
-            val buttonSearch = ViewBindings.findChildViewById<View>(root, R.id.buttonSearch) as ImageView?
+            val buttonSearch = ViewBindings.findChildViewById<ImageView>(root, R.id.buttonSearch)
             if (buttonSearch != null) {
                 missingId = R.id.imageViewMenu
-                val imageViewMenu = ViewBindings.findChildViewById<View>(root, R.id.imageViewMenu) as ImageView?
+                val imageViewMenu = ViewBindings.findChildViewById<ImageView>(root, R.id.imageViewMenu)
                 if (imageViewMenu != null) {
                     missingId = R.id.search_container
-                    val searchContainer = ViewBindings.findChildViewById<View>(root, R.id.search_container) as TextInputLayout?
+                    val searchContainer = ViewBindings.findChildViewById<TextInputLayout>(root, R.id.search_container)
                     if (searchContainer != null) {
                         missingId = R.id.searchView
-                        val searchView = ViewBindings.findChildViewById<View>(root, R.id.searchView) as TextInputEditText?
+                        val searchView = ViewBindings.findChildViewById<TextInputEditText>(root, R.id.searchView)
                         if (searchView != null) {
                             missingId = R.id.tabLayout
-                            val tabLayout = ViewBindings.findChildViewById<View>(root, R.id.tabLayout) as TabLayout?
+                            val tabLayout = ViewBindings.findChildViewById<TabLayout>(root, R.id.tabLayout)
                             if (tabLayout != null) {
                                 missingId = R.id.toolBar
                                 if ((ViewBindings.findChildViewById<View>(root, R.id.toolBar) as LinearLayout?) != null) {
                                     missingId = R.id.viewpager
-                                    val viewpager = ViewBindings.findChildViewById<View>(root, R.id.viewpager) as ViewPager?
+                                    val viewpager = ViewBindings.findChildViewById<ViewPager>(root, R.id.viewpager)
                                     if (viewpager != null) {
                                         binding = FragmentStartBinding(
                                             root as ConstraintLayout,
@@ -192,7 +192,7 @@ class StartFragment : BaseFragment() {
         super.onResume()
         // Restores the selected tab from the shared tabState, which starts at CATEGORIES.
         binding!!.tabLayout.selectTab(
-            binding!!.tabLayout.getTabAt((tabState.value as MainTab).ordinal),
+            binding!!.tabLayout.getTabAt(tabState.value.ordinal),
             true
         )
     }

@@ -423,19 +423,19 @@ class RadioFragment : BaseFragment() {
         // Looks up every required view; on the first missing one, its id is kept for the error
         var missingId = R.id.bannerContainer
         val newBinding = run inflate@{
-            val bannerContainer = ViewBindings.findChildViewById<View>(view, R.id.bannerContainer) as FrameLayout? ?: return@inflate null
+            val bannerContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.bannerContainer) ?: return@inflate null
             missingId = R.id.barVisualizer
-            val barVisualizer = ViewBindings.findChildViewById<View>(view, R.id.barVisualizer) as BarVisualizer? ?: return@inflate null
+            val barVisualizer = ViewBindings.findChildViewById<BarVisualizer>(view, R.id.barVisualizer) ?: return@inflate null
             missingId = R.id.buttonBack
-            val buttonBack = ViewBindings.findChildViewById<View>(view, R.id.buttonBack) as ImageView? ?: return@inflate null
+            val buttonBack = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonBack) ?: return@inflate null
             missingId = R.id.buttonNextRadio
-            val buttonNextRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonNextRadio) as ImageView? ?: return@inflate null
+            val buttonNextRadio = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonNextRadio) ?: return@inflate null
             missingId = R.id.buttonPausePlayRadio
-            val buttonPausePlayRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonPausePlayRadio) as ImageView? ?: return@inflate null
+            val buttonPausePlayRadio = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonPausePlayRadio) ?: return@inflate null
             missingId = R.id.buttonPrevRadio
-            val buttonPrevRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonPrevRadio) as ImageView? ?: return@inflate null
+            val buttonPrevRadio = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonPrevRadio) ?: return@inflate null
             missingId = R.id.buttonTryAgain
-            val buttonTryAgain = ViewBindings.findChildViewById<View>(view, R.id.buttonTryAgain) as ImageView? ?: return@inflate null
+            val buttonTryAgain = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonTryAgain) ?: return@inflate null
             missingId = R.id.cardView
             // This card, cardViewControls, cardViewLogo and toolBar are only checked to exist; the
             // binding does not keep them.
@@ -445,15 +445,15 @@ class RadioFragment : BaseFragment() {
             missingId = R.id.cardViewLogo
             ViewBindings.findChildViewById<View>(view, R.id.cardViewLogo) as CardView? ?: return@inflate null
             missingId = R.id.carouselRecyclerView
-            val carouselRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.carouselRecyclerView) as RecyclerView? ?: return@inflate null
+            val carouselRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.carouselRecyclerView) ?: return@inflate null
             missingId = R.id.imageViewLogo
-            val imageViewLogo = ViewBindings.findChildViewById<View>(view, R.id.imageViewLogo) as ImageView? ?: return@inflate null
+            val imageViewLogo = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewLogo) ?: return@inflate null
             missingId = R.id.loadBar
-            val loadBar = ViewBindings.findChildViewById<View>(view, R.id.loadBar) as ProgressBar? ?: return@inflate null
+            val loadBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loadBar) ?: return@inflate null
             missingId = R.id.textViewRadioName
-            val textViewRadioName = ViewBindings.findChildViewById<View>(view, R.id.textViewRadioName) as TextView? ?: return@inflate null
+            val textViewRadioName = ViewBindings.findChildViewById<TextView>(view, R.id.textViewRadioName) ?: return@inflate null
             missingId = R.id.textViewTrackName
-            val textViewTrackName = ViewBindings.findChildViewById<View>(view, R.id.textViewTrackName) as TextView? ?: return@inflate null
+            val textViewTrackName = ViewBindings.findChildViewById<TextView>(view, R.id.textViewTrackName) ?: return@inflate null
             missingId = R.id.toolBar
             ViewBindings.findChildViewById<View>(view, R.id.toolBar) as ConstraintLayout? ?: return@inflate null
             FragmentRadioBinding(

@@ -58,12 +58,12 @@ class RadiosListFragment : PermissionsModel() {
     private val jobs = arrayListOf<Job>()
 
     override fun onCreateView(
-        lstr: LayoutInflater,
-        parent: ViewGroup?,
+        inflater: LayoutInflater,
+        container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
 
-        val view = lstr.inflate(R.layout.fragment_radios_list, parent, false)
+        val view = inflater.inflate(R.layout.fragment_radios_list, container, false)
 
         _binding = FragmentRadiosListBinding.bind(view)
 

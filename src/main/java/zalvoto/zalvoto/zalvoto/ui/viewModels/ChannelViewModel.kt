@@ -29,17 +29,17 @@ class ChannelViewModel(
   val loadingState = MutableLiveData<Any>(emptyList<Any>())
 
   private val channelsLiveData = MutableLiveData<List<Channel>>()
-  val publicChannels = channelsLiveData as LiveData<List<Channel>>
+  val publicChannels: LiveData<List<Channel>> = channelsLiveData
 
   private val blockLiveData = MutableLiveData<BlockDbModel>()
-  val publicBlock = blockLiveData as LiveData<BlockDbModel>
+  val publicBlock: LiveData<BlockDbModel> = blockLiveData
 
   /**
    * Starts as an empty list, so observers get a value before the first emission; channels and
    * block rule start unset.
    */
   private val blockUrlsLiveData = MutableLiveData<List<BlockUrl>>(emptyList())
-  val publicBlockUrls = blockUrlsLiveData as LiveData<List<BlockUrl>>
+  val publicBlockUrls: LiveData<List<BlockUrl>> = blockUrlsLiveData
 
   init {
     // Each flow gets its own coroutine because collect suspends until its flow ends, so one shared

@@ -24,7 +24,7 @@ class ChannelsListViewModel(
 ) : ViewModel() {
 
   val channelsLiveData = MutableLiveData<List<Channel>>()
-  val publicChannels = channelsLiveData as LiveData<List<Channel>>
+  val publicChannels: LiveData<List<Channel>> = channelsLiveData
 
   /**
    * Holds the channel-collecting job started in init.
