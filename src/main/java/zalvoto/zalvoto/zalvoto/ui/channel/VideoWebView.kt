@@ -125,12 +125,11 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
             override fun shouldInterceptRequest(view: WebView?, url: String?): WebResourceResponse? {
                 if (shouldBlockUrl(url)) {
                     // A non-null response replaces the network load; its body stream is null.
-                    val emptyResponse = WebResourceResponse(
+                    return WebResourceResponse(
                         DefaultValues.decodeString(-279231942874792L),
                         DefaultValues.decodeString(-279163223398056L),
                         null
                     )
-                    return emptyResponse
                 }
                 return super.shouldInterceptRequest(view, url)
             }
@@ -140,14 +139,13 @@ class VideoWebView(context: Context, attrs: AttributeSet?) : BaseWebView(context
                 request: WebResourceRequest?,
             ): WebResourceResponse? {
 
-                val urlRequest = request?.url?.toString();
-                if (shouldBlockUrl(urlRequest) == true) {
-                    val emptyResponse = WebResourceResponse(
+                val urlRequest = request?.url?.toString()
+                if (shouldBlockUrl(urlRequest)) {
+                    return WebResourceResponse(
                         DefaultValues.decodeString(-279137453594280L),
                         DefaultValues.decodeString(-279068734117544L),
                         null
                     )
-                    return emptyResponse
                 }
                 return super.shouldInterceptRequest(view, request)
             }

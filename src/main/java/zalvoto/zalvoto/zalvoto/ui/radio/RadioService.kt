@@ -16,7 +16,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.os.Parcel
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
@@ -31,7 +30,6 @@ import androidx.media3.exoplayer.source.BundledExtractorsAdapter
 import androidx.media3.extractor.metadata.icy.IcyInfo
 import audio.VisualizerRenderersFactory
 import androidx.media3.exoplayer.source.MediaLoadData
-import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Collections
 import androidx.media3.exoplayer.source.MediaSource
@@ -113,10 +111,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
                         }
                         val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory, { drmSessionManager }, loadErrorHandlingPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem)
                         mediaSource.addEventListener(Handler(Looper.getMainLooper()), this@RadioService)
-                        player?.let {
-                            val list = Collections.singletonList(mediaSource)
-                            it.setMediaSources(list)
-                        }
+                        player?.setMediaSources(Collections.singletonList(mediaSource))
                         player?.playWhenReady = true
                         player?.prepare()
 
@@ -197,20 +192,10 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
 
         val session = MediaSessionCompat(this, RadioService::class.java.simpleName)
         mediaSession = session
-        val controller = session.controller
-        transportControls = if (controller != null) {
-            controller.transportControls
-        } else {
-            null
-        }
+        transportControls = session.controller?.transportControls
 
-        mediaSession?.let {
-            it.isActive = true
-        }
-        mediaSession?.let {
-            val callback = sessionCallback
-            if (callback == null) it.setCallback(null, null) else it.setCallback(callback, Handler())
-        }
+        mediaSession?.isActive = true
+        mediaSession?.setCallback(sessionCallback, Handler())
 
         val renderersFactory = VisualizerRenderersFactory(applicationContext, object : TeeAudioProcessor.AudioBufferSink {
             override fun handleBuffer(buffer: ByteBuffer) {
@@ -294,8 +279,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
                 putString(DefaultValues.decodeString(-220639999022760L), appName)
                 putString(DefaultValues.decodeString(-223513332143784L), when { data.isNullOrEmpty() -> getString(R.string.on_air); else -> data })
             }
-            val metadata = builder.build()
-            session.setMetadata(metadata)
+            session.setMetadata(builder.build())
         }
         notification?.updateNotification(player?.playbackState, player?.isPlaying)
     }
