@@ -77,9 +77,9 @@ class ChannelsTest {
         app.waitFor { navController().currentDestination?.id == R.id.ChannelFragment }
         app.waitFor { channelFragment().isResumed }
         val screen = channelFragment()
-        assertEquals("stream", screen.link)
-        // Both argument keys are hidden strings that decode to "", so the bundle keeps only the link
-        // and the screen has no channel to play.
+        assertEquals("stream", screen.playerType)
+        // Both argument keys are hidden strings that decode to "", so the bundle keeps only the
+        // player type and the screen has no channel to play.
         assertNull(screen.channel)
 
         // Next channel after none is the first of the list: News 24, in the media3 player.

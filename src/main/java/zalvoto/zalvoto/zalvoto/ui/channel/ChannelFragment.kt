@@ -51,7 +51,7 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
 
     /** The channel on screen and its player type. */
     var channel: Channel? = null
-    var link: String? = null
+    var playerType: String? = null
 
     var controller: PlaybackHost? = null
     private var currentPlayerView: View? = null
@@ -74,7 +74,7 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
         binding = FragmentChannelBinding.inflate(inflater, container, false)
 
         channel = AppUtils.getSerializableArgument(this, savedInstanceState, DefaultValues.decodeString(-260570309973672L)) as? Channel
-        link = AppUtils.getSerializableArgument(this, savedInstanceState, DefaultValues.decodeString(-260115043440296L)) as String?
+        playerType = AppUtils.getSerializableArgument(this, savedInstanceState, DefaultValues.decodeString(-260115043440296L)) as String?
 
         binding!!.buttonNextChannel.setOnClickListener(ViewClickListener(this, 11))
 
@@ -105,7 +105,7 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
         super.onSaveInstanceState(outState)
         // The channel on screen, which "next channel" may have changed since the arguments were given.
         outState.putSerializable(DefaultValues.decodeString(-260570309973672L), channel as java.io.Serializable?)
-        outState.putString(DefaultValues.decodeString(-260115043440296L), link)
+        outState.putString(DefaultValues.decodeString(-260115043440296L), playerType)
     }
 
     override fun onDestroyView() {
@@ -125,7 +125,7 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
         errorView?.visibility = View.GONE
         loadingView?.visibility = View.VISIBLE
 
-        val isStream = link == PLAYER_TYPE_STREAM
+        val isStream = playerType == PLAYER_TYPE_STREAM
         val view: View = if (isStream) PlayerView(requireContext()) else VideoWebView(requireContext(), null)
         root.addView(view, 0, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         currentPlayerView = view
@@ -177,9 +177,9 @@ class ChannelFragment : BaseChannelFragment(), PlayerViewHolder, Retryable {
         val next = channels[(index + 1) % channels.size]
 
         viewLifecycleOwner.lifecycleScope.launch {
-            val nextLink = viewModel.remoteConfig.resolveMediaType(next, viewModel.isTv)
+            val nextPlayerType = viewModel.remoteConfig.resolveMediaType(next, viewModel.isTv)
             channel = next
-            link = nextLink
+            playerType = nextPlayerType
             restart()
         }
     }

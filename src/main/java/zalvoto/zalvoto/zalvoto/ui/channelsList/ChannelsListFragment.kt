@@ -168,18 +168,18 @@ class ChannelsListFragment : InjectableFragment() {
     fun navigateToChannel(channel: Channel) {
         logger.d(DefaultValues.decodeString(-261622576961192L), DefaultValues.decodeString(-261674116568744L) + channel.name)
         lifecycleScope.launchWhenCreated {
-            // The link is fetched before logging and navigating, so both the event and the
-            // destination bundle carry the same link.
-            val link = viewModel.remoteConfig.getChannelLink(channel, viewModel.isTv)
+            // The player type is fetched before logging and navigating, so both the event and the
+            // destination bundle carry the same player type.
+            val playerType = viewModel.remoteConfig.getChannelLink(channel, viewModel.isTv)
             analytics.logEvent(
                 DefaultValues.decodeString(-260411396183720L), mapOf(
                 DefaultValues.decodeString(-260351266641576L) to channel.name,
-                DefaultValues.decodeString(-260523065333416L) to link)
+                DefaultValues.decodeString(-260523065333416L) to playerType)
             )
             AppUtils.navigate(
                 this@ChannelsListFragment, R.id.action_StartFragment_to_ChannelFragment, bundleOf(
                 DefaultValues.decodeString(-260570309973672L) to channel,
-                DefaultValues.decodeString(-260115043440296L) to link)
+                DefaultValues.decodeString(-260115043440296L) to playerType)
             )
         }
     }

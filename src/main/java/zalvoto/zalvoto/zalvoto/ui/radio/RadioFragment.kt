@@ -252,7 +252,7 @@ class RadioFragment : BaseFragment() {
         // The visualizer is handed over only when the service and its visualizer both exist.
         // Otherwise the bar view is not linked on this call.
         if (service?.visualizer != null) {
-            service!!.visualizer!!.barVisualizer = binding!!.barVisualizer
+            service!!.visualizer.barVisualizer = binding!!.barVisualizer
         }
     }
 
