@@ -23,9 +23,9 @@ class ZalvotoApplication : BaseApplication() {
         // Kept when no running process matches this pid; the SDK setup then runs only if this
         // value equals the package name.
         var processName: String = DefaultValues.decodeString(-268756517639848L)
-        for (apps in runningApps) {
-            if (apps.pid == processId) {
-                processName = apps.processName
+        for (appProcess in runningApps) {
+            if (appProcess.pid == processId) {
+                processName = appProcess.processName
                 break
             }
         }
