@@ -86,11 +86,11 @@ class SwitchClickListener(val target: Any?, val kind: Int) : View.OnClickListene
             }
             11 -> {
                 val fragment = target as RadioFragment
-                fragment.playStationWithAd(fragment.getViewModel().getStationForPlay())
+                fragment.playStationWithAd(fragment.getViewModel().nextRadio())
             }
             12 -> {
                 val fragment = target as RadioTvFragment
-                fragment.onStationSelected(fragment.getViewModel().getStationForPlay())
+                fragment.onStationSelected(fragment.getViewModel().nextRadio())
             }
             else -> {
                 val dialog = target as UpdateVersionDialog

@@ -71,9 +71,9 @@ class RadioFragment : BaseFragment() {
      * Shows the current station's name and logo
      */
     private fun updateStationUi() {
-        binding!!.textViewRadioName.text = currentStation.name
+        binding!!.textViewRadioName.text = station.name
         Glide.with(binding!!.root.context)
-            .load(currentStation.icon)
+            .load(station.icon)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher)
@@ -151,7 +151,7 @@ class RadioFragment : BaseFragment() {
         )
 
         // This must run before sendPlayIntent and the lookup below, because both read
-        // currentStation from the view model.
+        // station from the view model.
         viewModel.setCurrentRadio(station)
 
         adapter?.let {
@@ -163,7 +163,7 @@ class RadioFragment : BaseFragment() {
 
         adapter?.setSelectedItem(station)
         // This index is read after setCurrentRadio, so it is the row of the newly chosen station.
-        val position = adapter?.currentList?.indexOf(currentStation) ?: 0
+        val position = adapter?.currentList?.indexOf(this.station) ?: 0
         adapter?.notifyItemChanged(position)
         scrollToPosition(position)
         sendPlayIntent()
@@ -241,11 +241,11 @@ class RadioFragment : BaseFragment() {
         )
         intentPlay.putExtra(
             DefaultValues.decodeString(-214562620298920L),
-            currentStation.stream
+            station.stream
         )
         intentPlay.putExtra(
             DefaultValues.decodeString(-215322829510312L),
-            currentStation.name
+            station.name
         )
         requireActivity().sendBroadcast(intentPlay)
         updateStationUi()
@@ -297,7 +297,7 @@ class RadioFragment : BaseFragment() {
     /** Banner host provided by the activity */
     private var listener: BannerAdView? = null
     /** Current Radio Selected from the RecyclerView List */
-    private val currentStation: RadioInfo
+    val station: RadioInfo
         get() = viewModel.getCurrentRadio()
     /** Event logger */
     lateinit var analytics: Crashlytics
@@ -310,9 +310,6 @@ class RadioFragment : BaseFragment() {
     /** The view model, for the click classes */
     @JvmName("requireViewModel")
     fun getViewModel(): RadioViewModel = viewModel
-    /** The station shown, for the runnables */
-    val station: RadioInfo
-        get() = currentStation
     /** Custom back press callback */
     private val backPressCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -478,7 +475,7 @@ class RadioFragment : BaseFragment() {
         }.apply {
             // The selection is set before any list arrives, so the current station is highlighted
             // on the first submit.
-            setSelectedItem(currentStation)
+            setSelectedItem(station)
         }
         binding!!.carouselRecyclerView.adapter = adapter
         binding!!.carouselRecyclerView.layoutManager =

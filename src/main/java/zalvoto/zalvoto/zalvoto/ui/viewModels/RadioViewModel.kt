@@ -56,11 +56,6 @@ class RadioViewModel(
         } ?: currentRadio
     }
 
-    /**
-     * The station that the next button plays: nextRadio under the name the click handlers use.
-     */
-    fun getStationForPlay(): RadioInfo = nextRadio()
-
     fun setCurrentRadio(radio: RadioInfo) {
         currentRadio = radio
     }
