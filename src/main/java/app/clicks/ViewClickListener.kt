@@ -128,8 +128,8 @@ class ViewClickListener(
                 radiosListFragment.mBinding!!.radioRecyclerView.setVisibility(8)
                 radiosListFragment.mBinding!!.loadBarRadioList.setVisibility(0)
                 val model = radiosListFragment.getViewModel()
-                // The refresh job is kept in model.jobs and runs on model.dispatcher.
-                model.jobs.add(model.viewModelScope.launch(model.dispatcher) { model.refreshRadios() })
+                // The refresh job is kept in model.jobs and runs on model.coroutineContext.
+                model.jobs.add(model.viewModelScope.launch(model.coroutineContext) { model.refreshRadios() })
             }
         }
     }

@@ -22,11 +22,6 @@ class RadiosListViewModel(
      */
     val jobs = ArrayList<Job>()
 
-    /**
-     * coroutineContext under the name the refresh click uses.
-     */
-    val dispatcher: CoroutineContext get() = coroutineContext
-
     init {
         jobs.add(
             viewModelScope.launch(coroutineContext) {
