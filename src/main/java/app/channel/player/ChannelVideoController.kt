@@ -40,11 +40,11 @@ class ChannelVideoController(
      * whichever view getWebView() returns when the value arrives.
      */
     override fun prepare() {
-        viewModel.publicGrade.observe(lifecycleOwner, Observer { rule ->
+        viewModel.publicBlock.observe(lifecycleOwner, Observer { rule ->
             getWebView()?.blockingRule = rule
         })
 
-        viewModel.publicPrograms.observe(lifecycleOwner, Observer { programs ->
+        viewModel.publicBlockUrls.observe(lifecycleOwner, Observer { programs ->
             getWebView()?.blockList = programs!!
         })
 
@@ -73,8 +73,8 @@ class ChannelVideoController(
     override fun reset() {
         // Remove observers
         viewModel.apply {
-            publicGrade.removeObservers(lifecycleOwner)
-            publicPrograms.removeObservers(lifecycleOwner)
+            publicBlock.removeObservers(lifecycleOwner)
+            publicBlockUrls.removeObservers(lifecycleOwner)
         }
         webViewHost.root?.removeView(getWebView())
         getWebView()?.stateLiveData?.removeObservers(lifecycleOwner)

@@ -1,6 +1,7 @@
 package zalvoto.zalvoto.zalvoto.ui
 
 import android.os.Bundle
+import android.text.format.DateUtils
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.activity.viewModels
@@ -16,7 +17,7 @@ import app.di.InjectableActivity
 import app.di.NavDialogController
 import app.sources.SettingsSource
 import app.update.InAppUpdateManager
-import dao.AdsInterstitialConfigDaoImpl
+import dao.DialogHost
 import model.GradeInfo
 import model.UpdateInfo
 import tv.ao.vivo.R
@@ -27,7 +28,7 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
  * The app's one activity: the navigation host with its drawer, the host of the banners and of the
  * ad gate that the screens cast their context to, and the host of the rate-app and update dialogs.
  */
-class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDaoImpl {
+class MainActivity : InjectableActivity(), BannerAdView, DialogHost {
     /** Time of the last menu link tap, for the 500 ms guard of the links. */
     @JvmField
     var timestamp = 0L
@@ -63,8 +64,8 @@ class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDa
         dialogController = NavDialogController(this)
         if (savedInstanceState == null) viewModel.controller.refresh()
         val settings = component.settingsSourceProvider.get()
-        viewModel.radios.observe(this) { if (isGradeDue(settings, it)) dialogController.showGradeDialog(it) }
-        viewModel.channels.observe(this) {
+        viewModel.gradePrompt.observe(this) { if (isGradeDue(settings, it)) dialogController.showGradeDialog(it) }
+        viewModel.updatePrompt.observe(this) {
             if (isDue(settings.lastShowUpdateVersionDialogTime, it.timeout)) dialogController.showUpdateDialog(it)
         }
         navController().addOnDestinationChangedListener { _, destination, _ ->
@@ -89,7 +90,7 @@ class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDa
 
     /** True when [days] have passed since [shownAt]; 0 means never shown. */
     private fun isDue(shownAt: Long, days: Int?) =
-        shownAt == 0L || System.currentTimeMillis() - shownAt >= (days ?: 0) * 86_400_000L
+        shownAt == 0L || System.currentTimeMillis() - shownAt >= (days ?: 0) * DateUtils.DAY_IN_MILLIS
 
     /** Shows the dialog requests that came while the home screen was not shown, oldest first. */
     fun showPendingDialogs() {

@@ -26,8 +26,8 @@ import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
 import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelsListViewModel
 import ads.BannerAdView
-import logging.AnalyticsLogger
-import logging.Logger
+import app.logging.Crashlytics
+import app.logging.Logger
 import app.defaults.DefaultValues
 import app.ui.AppUtils
 import androidx.viewbinding.ViewBindings
@@ -51,7 +51,7 @@ class ChannelsListFragment : InjectableFragment() {
 
     /** inject dependencies**/
     @Inject lateinit var ioContext: CoroutineContext
-    @Inject lateinit var analytics: AnalyticsLogger
+    @Inject lateinit var analytics: Crashlytics
     @Inject lateinit var logger: Logger
     @Inject lateinit var mainContext: CoroutineContext
 
@@ -168,18 +168,18 @@ class ChannelsListFragment : InjectableFragment() {
     fun navigateToChannel(channel: Channel) {
         logger.d(DefaultValues.decodeString(-261622576961192L), DefaultValues.decodeString(-261674116568744L) + channel.name)
         lifecycleScope.launchWhenCreated {
-            // The link is fetched before logging and navigating, so both the event and the
-            // destination bundle carry the same link.
-            val link = viewModel.linkRepository.getChannelLink(channel, viewModel.linkOptions)
+            // The player type is fetched before logging and navigating, so both the event and the
+            // destination bundle carry the same player type.
+            val playerType = viewModel.remoteConfig.getChannelLink(channel, viewModel.isTv)
             analytics.logEvent(
                 DefaultValues.decodeString(-260411396183720L), mapOf(
                 DefaultValues.decodeString(-260351266641576L) to channel.name,
-                DefaultValues.decodeString(-260523065333416L) to link)
+                DefaultValues.decodeString(-260523065333416L) to playerType)
             )
             AppUtils.navigate(
                 this@ChannelsListFragment, R.id.action_StartFragment_to_ChannelFragment, bundleOf(
                 DefaultValues.decodeString(-260570309973672L) to channel,
-                DefaultValues.decodeString(-260115043440296L) to link)
+                DefaultValues.decodeString(-260115043440296L) to playerType)
             )
         }
     }

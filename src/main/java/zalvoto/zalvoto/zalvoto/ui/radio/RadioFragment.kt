@@ -32,10 +32,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import ads.AnalyticsLogger
+import app.logging.Crashlytics
 import ads.BannerListener
 
-import banner.BannerAdHost
+import ads.BannerAdView
 
 import app.clicks.ClickDispatcher
 import app.clicks.SwitchClickListener
@@ -71,9 +71,9 @@ class RadioFragment : BaseFragment() {
      * Shows the current station's name and logo
      */
     private fun updateStationUi() {
-        binding!!.textViewRadioName.text = currentStation.name
+        binding!!.textViewRadioName.text = station.name
         Glide.with(binding!!.root.context)
-            .load(currentStation.icon)
+            .load(station.icon)
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher)
@@ -151,7 +151,7 @@ class RadioFragment : BaseFragment() {
         )
 
         // This must run before sendPlayIntent and the lookup below, because both read
-        // currentStation from the view model.
+        // station from the view model.
         viewModel.setCurrentRadio(station)
 
         adapter?.let {
@@ -163,7 +163,7 @@ class RadioFragment : BaseFragment() {
 
         adapter?.setSelectedItem(station)
         // This index is read after setCurrentRadio, so it is the row of the newly chosen station.
-        val position = adapter?.currentList?.indexOf(currentStation) ?: 0
+        val position = adapter?.currentList?.indexOf(this.station) ?: 0
         adapter?.notifyItemChanged(position)
         scrollToPosition(position)
         sendPlayIntent()
@@ -241,18 +241,18 @@ class RadioFragment : BaseFragment() {
         )
         intentPlay.putExtra(
             DefaultValues.decodeString(-214562620298920L),
-            currentStation.stream
+            station.stream
         )
         intentPlay.putExtra(
             DefaultValues.decodeString(-215322829510312L),
-            currentStation.name
+            station.name
         )
         requireActivity().sendBroadcast(intentPlay)
         updateStationUi()
         // The visualizer is handed over only when the service and its visualizer both exist.
         // Otherwise the bar view is not linked on this call.
         if (service?.visualizer != null) {
-            service!!.visualizer!!.barVisualizer = binding!!.barVisualizer
+            service!!.visualizer.barVisualizer = binding!!.barVisualizer
         }
     }
 
@@ -295,12 +295,12 @@ class RadioFragment : BaseFragment() {
     /** Bound radio service */
     var service: RadioService? = null
     /** Banner host provided by the activity */
-    private var listener: BannerAdHost? = null
+    private var listener: BannerAdView? = null
     /** Current Radio Selected from the RecyclerView List */
-    private val currentStation: RadioInfo
+    val station: RadioInfo
         get() = viewModel.getCurrentRadio()
     /** Event logger */
-    lateinit var analytics: AnalyticsLogger
+    lateinit var analytics: Crashlytics
     /** Current Stations UI Adapter */
     var adapter: RadioAdapter? = null
     /** When set, the screen orientation is left unchanged on exit */
@@ -310,9 +310,6 @@ class RadioFragment : BaseFragment() {
     /** The view model, for the click classes */
     @JvmName("requireViewModel")
     fun getViewModel(): RadioViewModel = viewModel
-    /** The station shown, for the runnables */
-    val station: RadioInfo
-        get() = currentStation
     /** Custom back press callback */
     private val backPressCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
@@ -397,9 +394,9 @@ class RadioFragment : BaseFragment() {
      * @param context to be stored
      */
     override fun onAttach(context: Context) {
-        // The host activity must implement BannerAdHost. Any other non-null context makes this
+        // The host activity must implement BannerAdView. Any other non-null context makes this
         // cast throw ClassCastException.
-        listener = context as BannerAdHost?
+        listener = context as BannerAdView?
         super.onAttach(context)
     }
 
@@ -423,19 +420,19 @@ class RadioFragment : BaseFragment() {
         // Looks up every required view; on the first missing one, its id is kept for the error
         var missingId = R.id.bannerContainer
         val newBinding = run inflate@{
-            val bannerContainer = ViewBindings.findChildViewById<View>(view, R.id.bannerContainer) as FrameLayout? ?: return@inflate null
+            val bannerContainer = ViewBindings.findChildViewById<FrameLayout>(view, R.id.bannerContainer) ?: return@inflate null
             missingId = R.id.barVisualizer
-            val barVisualizer = ViewBindings.findChildViewById<View>(view, R.id.barVisualizer) as BarVisualizer? ?: return@inflate null
+            val barVisualizer = ViewBindings.findChildViewById<BarVisualizer>(view, R.id.barVisualizer) ?: return@inflate null
             missingId = R.id.buttonBack
-            val buttonBack = ViewBindings.findChildViewById<View>(view, R.id.buttonBack) as ImageView? ?: return@inflate null
+            val buttonBack = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonBack) ?: return@inflate null
             missingId = R.id.buttonNextRadio
-            val buttonNextRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonNextRadio) as ImageView? ?: return@inflate null
+            val buttonNextRadio = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonNextRadio) ?: return@inflate null
             missingId = R.id.buttonPausePlayRadio
-            val buttonPausePlayRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonPausePlayRadio) as ImageView? ?: return@inflate null
+            val buttonPausePlayRadio = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonPausePlayRadio) ?: return@inflate null
             missingId = R.id.buttonPrevRadio
-            val buttonPrevRadio = ViewBindings.findChildViewById<View>(view, R.id.buttonPrevRadio) as ImageView? ?: return@inflate null
+            val buttonPrevRadio = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonPrevRadio) ?: return@inflate null
             missingId = R.id.buttonTryAgain
-            val buttonTryAgain = ViewBindings.findChildViewById<View>(view, R.id.buttonTryAgain) as ImageView? ?: return@inflate null
+            val buttonTryAgain = ViewBindings.findChildViewById<ImageView>(view, R.id.buttonTryAgain) ?: return@inflate null
             missingId = R.id.cardView
             // This card, cardViewControls, cardViewLogo and toolBar are only checked to exist; the
             // binding does not keep them.
@@ -445,15 +442,15 @@ class RadioFragment : BaseFragment() {
             missingId = R.id.cardViewLogo
             ViewBindings.findChildViewById<View>(view, R.id.cardViewLogo) as CardView? ?: return@inflate null
             missingId = R.id.carouselRecyclerView
-            val carouselRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.carouselRecyclerView) as RecyclerView? ?: return@inflate null
+            val carouselRecyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.carouselRecyclerView) ?: return@inflate null
             missingId = R.id.imageViewLogo
-            val imageViewLogo = ViewBindings.findChildViewById<View>(view, R.id.imageViewLogo) as ImageView? ?: return@inflate null
+            val imageViewLogo = ViewBindings.findChildViewById<ImageView>(view, R.id.imageViewLogo) ?: return@inflate null
             missingId = R.id.loadBar
-            val loadBar = ViewBindings.findChildViewById<View>(view, R.id.loadBar) as ProgressBar? ?: return@inflate null
+            val loadBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.loadBar) ?: return@inflate null
             missingId = R.id.textViewRadioName
-            val textViewRadioName = ViewBindings.findChildViewById<View>(view, R.id.textViewRadioName) as TextView? ?: return@inflate null
+            val textViewRadioName = ViewBindings.findChildViewById<TextView>(view, R.id.textViewRadioName) ?: return@inflate null
             missingId = R.id.textViewTrackName
-            val textViewTrackName = ViewBindings.findChildViewById<View>(view, R.id.textViewTrackName) as TextView? ?: return@inflate null
+            val textViewTrackName = ViewBindings.findChildViewById<TextView>(view, R.id.textViewTrackName) ?: return@inflate null
             missingId = R.id.toolBar
             ViewBindings.findChildViewById<View>(view, R.id.toolBar) as ConstraintLayout? ?: return@inflate null
             FragmentRadioBinding(
@@ -478,7 +475,7 @@ class RadioFragment : BaseFragment() {
         }.apply {
             // The selection is set before any list arrives, so the current station is highlighted
             // on the first submit.
-            setSelectedItem(currentStation)
+            setSelectedItem(station)
         }
         binding!!.carouselRecyclerView.adapter = adapter
         binding!!.carouselRecyclerView.layoutManager =
@@ -558,7 +555,7 @@ class RadioFragment : BaseFragment() {
         // From API 33 the overload with export flags is used, and the receiver is not exported.
         // Older versions use the two-argument form.
         when (Build.VERSION.SDK_INT) {
-            in 33..Int.MAX_VALUE -> requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-212178913449640L)), Context.RECEIVER_NOT_EXPORTED)
+            in Build.VERSION_CODES.TIRAMISU..Int.MAX_VALUE -> requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-212178913449640L)), Context.RECEIVER_NOT_EXPORTED)
             else -> @Suppress("DEPRECATION")
             requireActivity().registerReceiver(receiver, IntentFilter(DefaultValues.decodeString(-211727941883560L)))
         }

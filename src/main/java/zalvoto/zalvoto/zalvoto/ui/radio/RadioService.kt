@@ -8,6 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
+import androidx.media3.common.C
 import androidx.media3.common.MediaMetadata
 import android.net.wifi.WifiManager
 import android.os.Binder
@@ -15,7 +16,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.os.Parcel
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
@@ -30,7 +30,6 @@ import androidx.media3.exoplayer.source.BundledExtractorsAdapter
 import androidx.media3.extractor.metadata.icy.IcyInfo
 import audio.VisualizerRenderersFactory
 import androidx.media3.exoplayer.source.MediaLoadData
-import java.io.IOException
 import java.nio.ByteBuffer
 import java.util.Collections
 import androidx.media3.exoplayer.source.MediaSource
@@ -41,8 +40,8 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.extractor.DefaultExtractorsFactory
 import radio.BaseRadioService
 import app.radio.RadioNotifier
-import reporting.AdReporter
-import reporting.Logger2
+import app.analytics.AdReporter
+import app.logging.Logger
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.visualizer.AudioVisualizer
 import app.defaults.DefaultValues
@@ -58,13 +57,13 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     var appName: String? = null
     var streamUrl: String? = null
     var stationName: String? = null
-    var videoHeight = 0
-    var videoWidth = 0
+    var sampleRate = 0
+    var channelCount = 0
     var errorCount = 0
     var player: ExoPlayer? = null
     var mediaSession: MediaSessionCompat? = null
     lateinit var errorReporter: AdReporter
-    lateinit var logger: Logger2
+    lateinit var logger: Logger
 
     // Lógica de Audio
     val visualizer = AudioVisualizer()
@@ -75,7 +74,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     }
 
     interface AudioBufferListener {
-        fun onAudioBuffer(buffer: ByteBuffer, videoWidth: Int)
+        fun onAudioBuffer(buffer: ByteBuffer, channelCount: Int)
     }
 
     val stopReceiver = object : BroadcastReceiver() {
@@ -102,7 +101,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
                         val loadErrorHandlingPolicy = DefaultLoadErrorHandlingPolicy()
                         val mediaItem = MediaItem.fromUri(url)
                         val drmConfiguration = mediaItem.localConfiguration?.drmConfiguration
-                        val drmSessionManager: DrmSessionManager = if (drmConfiguration != null && Util.SDK_INT >= 18) {
+                        val drmSessionManager: DrmSessionManager = if (drmConfiguration != null && Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             synchronized(drmLock) {
                                 val sessionManager: DrmSessionManager? = if (!Util.areEqual(drmConfiguration, null)) DefaultDrmSessionManagerProvider().get(mediaItem) else null
                                 sessionManager!!
@@ -110,12 +109,9 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
                         } else {
                             DrmSessionManager.DRM_UNSUPPORTED
                         }
-                        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory, { drmSessionManager }, loadErrorHandlingPolicy, 1048576).createMediaSource(mediaItem)
+                        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory, { drmSessionManager }, loadErrorHandlingPolicy, ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES).createMediaSource(mediaItem)
                         mediaSource.addEventListener(Handler(Looper.getMainLooper()), this@RadioService)
-                        player?.let {
-                            val list = Collections.singletonList(mediaSource)
-                            it.setMediaSources(list)
-                        }
+                        player?.setMediaSources(Collections.singletonList(mediaSource))
                         player?.playWhenReady = true
                         player?.prepare()
 
@@ -156,8 +152,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     // --- Funciones de Control (Metodos Personalizados) ---
 
     fun startPlayback() {
-        // 1: player idle
-        if (player?.playbackState == 1) player?.prepare()
+        if (player?.playbackState == Player.STATE_IDLE) player?.prepare()
         player?.playWhenReady = true
         wifiLock?.takeIf { !it.isHeld }?.acquire()
         broadcastStatus(DefaultValues.decodeString(-222542669534888L))
@@ -197,24 +192,14 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
 
         val session = MediaSessionCompat(this, RadioService::class.java.simpleName)
         mediaSession = session
-        val controller = session.controller
-        transportControls = if (controller != null) {
-            controller.transportControls
-        } else {
-            null
-        }
+        transportControls = session.controller?.transportControls
 
-        mediaSession?.let {
-            it.isActive = true
-        }
-        mediaSession?.let {
-            val callback = sessionCallback
-            if (callback == null) it.setCallback(null, null) else it.setCallback(callback, Handler())
-        }
+        mediaSession?.isActive = true
+        mediaSession?.setCallback(sessionCallback, Handler())
 
         val renderersFactory = VisualizerRenderersFactory(applicationContext, object : TeeAudioProcessor.AudioBufferSink {
             override fun handleBuffer(buffer: ByteBuffer) {
-                if (!visualizer.processing) { visualizer.processing = true; audioBufferListener?.onAudioBuffer(buffer.duplicate(), videoWidth) }
+                if (!visualizer.processing) { visualizer.processing = true; audioBufferListener?.onAudioBuffer(buffer.duplicate(), channelCount) }
             }
             override fun flush(sampleRateHz: Int, channelCount: Int, encoding: Int) {}
         })
@@ -222,9 +207,9 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         val builder = ExoPlayer.Builder(applicationContext)
         builder.setRenderersFactory(renderersFactory)
         player = builder.build().also { it.addListener(this) }
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)), Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)), Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(stopReceiver, IntentFilter(DefaultValues.decodeString(-271230418802344L)))
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221490402547368L)), Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221490402547368L)), Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(commandReceiver, IntentFilter(DefaultValues.decodeString(-221438862939816L)))
     }
 
@@ -235,7 +220,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         notification?.service?.stopForeground(true)
         mediaSession?.let {
             val frameworkSession = it.mediaSession as android.media.session.MediaSession
-            if (Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 try {
                     val declaredField = frameworkSession.javaClass.getDeclaredField("mCallback")
                     declaredField.isAccessible = true
@@ -256,13 +241,13 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         val action = intent.action
         if (action.isNullOrEmpty()) return START_NOT_STICKY
         if (requestAudioFocus() != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) { releaseResources(); return START_NOT_STICKY }
-        val tc = transportControls ?: return START_NOT_STICKY
+        val controls = transportControls ?: return START_NOT_STICKY
         when (action) {
-            DefaultValues.decodeString(-221829704963752L) -> tc.play()
-            DefaultValues.decodeString(-221176869934760L) -> tc.skipToNext()
-            DefaultValues.decodeString(-221915604309672L) -> tc.skipToPrevious()
-            DefaultValues.decodeString(-221881244571304L) -> tc.stop()
-            DefaultValues.decodeString(-221258474313384L) -> tc.pause()
+            DefaultValues.decodeString(-221829704963752L) -> controls.play()
+            DefaultValues.decodeString(-221176869934760L) -> controls.skipToNext()
+            DefaultValues.decodeString(-221915604309672L) -> controls.skipToPrevious()
+            DefaultValues.decodeString(-221881244571304L) -> controls.stop()
+            DefaultValues.decodeString(-221258474313384L) -> controls.pause()
         }
         return START_NOT_STICKY
     }
@@ -273,10 +258,8 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         logger.d(DefaultValues.decodeString(-224260656453288L), "${DefaultValues.decodeString(-224183347041960L)}$playbackState")
         val intent = Intent(DefaultValues.decodeString(-223874109396648L))
         when (playbackState) {
-            // buffering
-            2 -> intent.putExtra(DefaultValues.decodeString(-223972893644456L), DefaultValues.decodeString(-224020138284712L))
-            // ready
-            3 -> {
+            Player.STATE_BUFFERING -> intent.putExtra(DefaultValues.decodeString(-223972893644456L), DefaultValues.decodeString(-224020138284712L))
+            Player.STATE_READY -> {
                 intent.putExtra(DefaultValues.decodeString(-222452475221672L), DefaultValues.decodeString(-222499719861928L))
                 logger.d(DefaultValues.decodeString(-222426705417896L), "${DefaultValues.decodeString(-222624273913512L)}$errorCount")
                 errorCount = 0
@@ -296,8 +279,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
                 putString(DefaultValues.decodeString(-220639999022760L), appName)
                 putString(DefaultValues.decodeString(-223513332143784L), when { data.isNullOrEmpty() -> getString(R.string.on_air); else -> data })
             }
-            val metadata = builder.build()
-            session.setMetadata(metadata)
+            session.setMetadata(builder.build())
         }
         notification?.updateNotification(player?.playbackState, player?.isPlaying)
     }
@@ -317,7 +299,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
         stopSelf()
         return super.onUnbind(intent)
     }
-    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoadData: MediaLoadData) { if (mediaLoadData.trackType == 1) mediaLoadData.trackFormat?.let { videoWidth = it.channelCount; videoHeight = it.sampleRate } }
+    override fun onDownstreamFormatChanged(windowIndex: Int, mediaPeriodId: MediaSource.MediaPeriodId?, mediaLoadData: MediaLoadData) { if (mediaLoadData.trackType == C.TRACK_TYPE_AUDIO) mediaLoadData.trackFormat?.let { channelCount = it.channelCount; sampleRate = it.sampleRate } }
     override fun onPlayerError(error: PlaybackException) {
         errorCount++
         if (errorCount <= 3) { logger.d(DefaultValues.decodeString(-223663655999144L), "${DefaultValues.decodeString(-223285698877096L)}$errorCount ${error.cause?.message}${DefaultValues.decodeString(-223229864302248L)}$streamUrl"); player?.prepare() }
