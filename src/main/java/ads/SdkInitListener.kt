@@ -1,6 +1,12 @@
 package ads
 
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+
 /**
- * The Mobile Ads initialization listener under the name the application uses.
+ * The initialization status is ignored, so completion triggers nothing here.
  */
-typealias SdkInitListener = SdkInitListener2
+class SdkInitListener : OnInitializationCompleteListener {
+    override fun onInitializationComplete(status: InitializationStatus) {
+    }
+}
