@@ -41,7 +41,7 @@ import app.storage.RadioDaoImpl
 import app.storage.UpdateVersionDao
 import app.storage.UpdateVersionDaoImpl
 import java.util.Collections
-import migrations.AdRequest2
+import migrations.Migration9To10
 import migrations.ChannelMigration
 import migrations.ConfigMigration
 import migrations.EpgMigration
@@ -523,7 +523,7 @@ class Database_Impl : Database() {
 
     /**
      * The autoMigrationsSpecs argument is not read. The same twelve entries are returned in this
-     * fixed order, as a new list on every call. AdRequest2 is the only entry built without an
+     * fixed order, as a new list on every call. Migration9To10 is the only entry built without an
      * argument.
      */
     override fun getAutoMigrations(autoMigrationsSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = listOf(
@@ -535,7 +535,7 @@ class Database_Impl : Database() {
         ChannelMigration(2),
         EpgMigration(2),
         ConfigMigration(2),
-        AdRequest2(),
+        Migration9To10(),
         ChannelMigration(0),
         EpgMigration(0),
         ConfigMigration(0)
