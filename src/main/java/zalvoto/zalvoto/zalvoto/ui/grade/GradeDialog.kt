@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputLayout
 import dao.AdsInterstitialConfigDaoImpl
 import databinding.DialogGradeBinding
 import model.GradeInfo
-import qn.d_2
+import qn.GradeDialogListener
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.viewModels.GradeViewModel
 import app.defaults.DefaultValues
@@ -39,7 +39,7 @@ class GradeDialog : BaseDialogFragment() {
      * Must be assigned before the grade button, close icon or Back is used, or those handlers
      * throw UninitializedPropertyAccessException.
      */
-    lateinit var gradeCallback: d_2
+    lateinit var gradeCallback: GradeDialogListener
     private var starViews: ArrayList<ImageView> = arrayListOf()
     var rating = 4
 

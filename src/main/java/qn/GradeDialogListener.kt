@@ -4,7 +4,7 @@ package qn
  * The rate-app dialog's callback: takes the dialog's analytics events and is told when the
  * dialog is done (graded or closed).
  */
-interface d_2 {
+interface GradeDialogListener {
     fun logEvent(name: String, params: Map<String, String>)
 
     fun gradeCallback()
