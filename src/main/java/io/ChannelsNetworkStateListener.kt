@@ -1,7 +1,7 @@
 package io
 
 import androidx.lifecycle.lifecycleScope
-import listener.BannerListener
+import ads.BannerListener
 import model.Channel
 import zalvoto.zalvoto.zalvoto.ui.channelsList.ChannelsListFragment
 

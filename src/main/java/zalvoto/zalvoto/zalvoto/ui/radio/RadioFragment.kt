@@ -35,7 +35,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import ads.AnalyticsLogger
 import ads.BannerListener
 
-import banner.BannerAdHost
+import ads.BannerAdView
 
 import app.clicks.ClickDispatcher
 import app.clicks.SwitchClickListener
@@ -295,7 +295,7 @@ class RadioFragment : BaseFragment() {
     /** Bound radio service */
     var service: RadioService? = null
     /** Banner host provided by the activity */
-    private var listener: BannerAdHost? = null
+    private var listener: BannerAdView? = null
     /** Current Radio Selected from the RecyclerView List */
     private val currentStation: RadioInfo
         get() = viewModel.getCurrentRadio()
@@ -397,9 +397,9 @@ class RadioFragment : BaseFragment() {
      * @param context to be stored
      */
     override fun onAttach(context: Context) {
-        // The host activity must implement BannerAdHost. Any other non-null context makes this
+        // The host activity must implement BannerAdView. Any other non-null context makes this
         // cast throw ClassCastException.
-        listener = context as BannerAdHost?
+        listener = context as BannerAdView?
         super.onAttach(context)
     }
 

@@ -25,7 +25,7 @@ import model.RadioInfo
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadiosListViewModel
-import ads.FragmentEventListener
+import ads.BannerAdView
 import kotlin.coroutines.CoroutineContext
 
 class RadiosListFragment : PermissionsModel() {
@@ -43,7 +43,7 @@ class RadiosListFragment : PermissionsModel() {
     /** The binding, or null while there is no view; for the click classes */
     val mBinding get() = _binding
 
-    private var listener: FragmentEventListener? = null
+    private var listener: BannerAdView? = null
 
     private val viewModel: RadiosListViewModel by viewModels()
     /** The view model, for the click classes */
@@ -192,9 +192,9 @@ class RadiosListFragment : PermissionsModel() {
 
     override fun onAttach(context: Context) {
 
-        // Throws ClassCastException unless the host implements FragmentEventListener; it is set
+        // Throws ClassCastException unless the host implements BannerAdView; it is set
         // back to null in onDetach, after which selections navigate directly.
-        listener = context as FragmentEventListener
+        listener = context as BannerAdView
         super.onAttach(context)
     }
 
