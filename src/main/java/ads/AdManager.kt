@@ -22,7 +22,7 @@ import qn.AdController
 import adcommon.DspNetwork
 import qn.AdReporter
 import adcommon.AdType
-import qn.Logger2
+import app.logging.Logger
 import sn.AdRepository
 import xn.AdFragment
 import xn.BannerFragment
@@ -33,7 +33,7 @@ class AdManager(
     context: Activity,
     val settings: AdRepository,
     val listener: AdReporter,
-    val logger: Logger2,
+    val logger: Logger,
     val singleBanner: Boolean,
     val coroutineContext: CoroutineContext,
 ) : AdController {

@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
-import logging.Logger
+import app.logging.Logger
 import model.Channel
 import tv.ao.vivo.R
 import tv.ao.vivo.databinding.ItemChannelBinding

@@ -13,13 +13,13 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import tracking.AdReporter
-import tracking.Logger2
+import app.logging.Logger
 
 class AdMobBannerAdapter(
         private val context: Context,
         private val adUnitId: String,
         private val tracker: AdReporter,
-        private val eventLog: Logger2,
+        private val eventLog: Logger,
 ) : AdContainer {
 
     private var retryOnFailure: Boolean = false

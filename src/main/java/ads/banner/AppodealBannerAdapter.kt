@@ -11,13 +11,13 @@ import ads.AdContainer
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.BannerCallbacks
 import tracking.AdReporter
-import tracking.Logger2
+import app.logging.Logger
 
 class AppodealBannerAdapter(
         private val context: Context,
         private val adUnitId: String,
         private val tracker: AdReporter,
-        private val eventLog: Logger2,
+        private val eventLog: Logger,
 ) : AdContainer {
 
     private var retryOnFailure: Boolean = false

@@ -25,7 +25,7 @@ import androidx.media3.ui.PlayerView
 import app.defaults.DefaultValues
 import com.google.common.collect.ImmutableList
 import analytics.AdReporter
-import analytics.Logger2
+import app.logging.Logger
 import model.Channel
 
 /**
@@ -35,7 +35,7 @@ class VideoPlayerController(
     private val channel: Channel,
     private val viewHolder: PlayerViewHolder,
     private val analytics: AdReporter,
-    private val logger: Logger2,
+    private val logger: Logger,
     private val retryable: Retryable
 ) : Player.Listener, PlaybackHost {
 

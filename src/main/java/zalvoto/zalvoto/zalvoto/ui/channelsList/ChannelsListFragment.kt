@@ -27,7 +27,7 @@ import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
 import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelsListViewModel
 import ads.BannerAdView
 import logging.AnalyticsLogger
-import logging.Logger
+import app.logging.Logger
 import app.defaults.DefaultValues
 import app.ui.AppUtils
 import androidx.viewbinding.ViewBindings

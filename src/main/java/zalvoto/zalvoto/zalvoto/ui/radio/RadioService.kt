@@ -42,7 +42,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import radio.BaseRadioService
 import app.radio.RadioNotifier
 import reporting.AdReporter
-import reporting.Logger2
+import app.logging.Logger
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.visualizer.AudioVisualizer
 import app.defaults.DefaultValues
@@ -64,7 +64,7 @@ class RadioService : BaseRadioService(), Player.Listener, AudioManager.OnAudioFo
     var player: ExoPlayer? = null
     var mediaSession: MediaSessionCompat? = null
     lateinit var errorReporter: AdReporter
-    lateinit var logger: Logger2
+    lateinit var logger: Logger
 
     // Lógica de Audio
     val visualizer = AudioVisualizer()

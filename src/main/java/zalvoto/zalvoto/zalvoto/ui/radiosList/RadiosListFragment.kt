@@ -20,7 +20,7 @@ import no.PermissionsModel
 import no.RadioSelectAction
 import no.RadiosAdapter
 import qn.EventTracker
-import qn.Logger2
+import app.logging.Logger
 import model.RadioInfo
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.main.StartFragment
@@ -51,7 +51,7 @@ class RadiosListFragment : PermissionsModel() {
     fun getViewModel(): RadiosListViewModel = viewModel
 
     lateinit var analytics: EventTracker
-    lateinit var logger: Logger2
+    lateinit var logger: Logger
     lateinit var coroutineContext: CoroutineContext
 
     var isTvMode = false

@@ -19,7 +19,7 @@ import domain.ServiceBindException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.logging.Logger
 import model.Channel
 import model.GradeInfo
 import model.RadioInfo
@@ -39,7 +39,7 @@ class MainViewModel(
     private val channelsSource: AdManager,
     private val updateSource: ServiceBindException,
     private val coroutineContext: CoroutineContext,
-    private val appConfig: Logger2,
+    private val appConfig: Logger,
     private val debugMode: Boolean
 ) : ViewModel() {
     private val channelData = MutableLiveData<UpdateInfo>()

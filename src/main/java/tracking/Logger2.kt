@@ -1,6 +1,0 @@
-package tracking
-
-/**
- * The app's logger under the name this package's callers use.
- */
-typealias Logger2 = app.logging.Logger
