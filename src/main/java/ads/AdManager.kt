@@ -23,7 +23,7 @@ import adcommon.DspNetwork
 import qn.AdReporter
 import adcommon.AdType
 import app.logging.Logger
-import sn.AdRepository
+import app.sources.RemoteConfigSource
 import xn.AdFragment
 import xn.BannerFragment
 import loaders.BannerLoader
@@ -31,7 +31,7 @@ import loaders.BannerLoader
 @SuppressLint("UnsafeOptInUsageError")
 class AdManager(
     context: Activity,
-    val settings: AdRepository,
+    val settings: RemoteConfigSource,
     val listener: AdReporter,
     val logger: Logger,
     val singleBanner: Boolean,

@@ -13,7 +13,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 
-import prefs.ServiceBindException
+import app.sources.SettingsSource
 
 /**
  * Checks for an in-app update, but does nothing when skipUpdate is set or the package read from
@@ -21,7 +21,7 @@ import prefs.ServiceBindException
  */
 class InAppUpdateManager(
     activity: Activity,
-    @JvmField val settings: ServiceBindException,
+    @JvmField val settings: SettingsSource,
     @JvmField val skipUpdate: Boolean,
 ) : UpdateChecker {
 

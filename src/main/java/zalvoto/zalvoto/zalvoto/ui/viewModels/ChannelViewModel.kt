@@ -11,17 +11,17 @@ import app.viewmodels.ChannelIdComparator
 import model.BlockDbModel
 import model.Channel
 import model.BlockUrl as ProgramDbModel
-import sn.AdRepository
-import sn.ChannelRepository
-import sn.DataSource
-import sn.ProgramRepository
+import app.sources.RemoteConfigSource
+import app.sources.ChannelSource
+import app.sources.EpgSource
+import app.sources.BlockSource
 import kotlin.coroutines.CoroutineContext
 
 class ChannelViewModel(
-  val channelRepository: ChannelRepository,
-  private val dataSource: DataSource,
-  val sourceRepository: AdRepository,
-  private val programRepository: ProgramRepository,
+  val channelRepository: ChannelSource,
+  private val dataSource: EpgSource,
+  val sourceRepository: RemoteConfigSource,
+  private val programRepository: BlockSource,
   private val dispatcher: CoroutineContext,
   val flag: Boolean,
 ) : ViewModel() {

@@ -10,15 +10,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import app.viewmodels.ChannelRecordIdComparator
 import model.Channel
-import sn.AdRepository
-import sn.ChannelRepository
-import sn.DataSource
+import app.sources.RemoteConfigSource
+import app.sources.ChannelSource
+import app.sources.EpgSource
 import kotlin.coroutines.CoroutineContext
 
 class ChannelsListViewModel(
-  val channelRepository: ChannelRepository,
-  private val dataSource: DataSource,
-  val linkRepository: AdRepository,
+  val channelRepository: ChannelSource,
+  private val dataSource: EpgSource,
+  val linkRepository: RemoteConfigSource,
   val dispatcher: CoroutineContext,
   val linkOptions: Boolean,
 ) : ViewModel() {

@@ -2,13 +2,13 @@ package zalvoto.zalvoto.zalvoto.ui.viewModels
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
-import sn.GradeRepository
+import app.sources.SettingsSource
 
 /**
  * Holds the rate-app dialog's rating and records the dialog's outcome in the settings; this model
  * keeps no LiveData or coroutines.
  */
-class GradeViewModel(val gradeRepository: GradeRepository) : ViewModel() {
+class GradeViewModel(val gradeRepository: SettingsSource) : ViewModel() {
 
     /**
      * The picked star, 0 (first) to 4 (fifth), or -1 once the feedback was sent or dropped. The

@@ -9,13 +9,13 @@ import app.viewmodels.loadFirst
 import app.viewmodels.loadFourth
 import app.viewmodels.loadSecond
 import app.viewmodels.loadThird
-import domain.AdManager
-import domain.AdRepository
-import domain.AdRequest2
-import domain.ChannelSource
-import domain.ChannelsUseCase
-import domain.RadioSource
-import domain.ServiceBindException
+import app.sources.GradeSource
+import app.sources.RemoteConfigSource
+import app.sources.RadioSource
+import app.sources.ChannelSource
+import app.sources.UpdateVersionSource
+import app.sources.BlockSource
+import app.sources.SettingsSource
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -31,13 +31,13 @@ import kotlin.coroutines.CoroutineContext
  * cleared.
  */
 class MainViewModel(
-    val channelRepository: AdRepository,
+    val channelRepository: RemoteConfigSource,
     val channelSource: ChannelSource,
-    val radioRepository: AdRequest2,
-    val radioSource: RadioSource,
-    val channelsUseCase: ChannelsUseCase,
-    private val channelsSource: AdManager,
-    private val updateSource: ServiceBindException,
+    val radioRepository: RadioSource,
+    val radioSource: BlockSource,
+    val channelsUseCase: UpdateVersionSource,
+    private val channelsSource: GradeSource,
+    private val updateSource: SettingsSource,
     private val coroutineContext: CoroutineContext,
     private val appConfig: Logger,
     private val debugMode: Boolean

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import domain.AdRequest2
+import app.sources.RadioSource
 import app.viewmodels.RadioIdComparator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ import model.RadioPlaceholder
 import kotlin.coroutines.CoroutineContext
 
 class RadioViewModel(
-    private val radioRepository: AdRequest2,
+    private val radioRepository: RadioSource,
     private val coroutineContext: CoroutineContext
 ) : ViewModel() {
     private var currentRadio: RadioInfo = RadioPlaceholder()

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import domain.AdRequest2
+import app.sources.RadioSource
 import app.viewmodels.RadiosCollectCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import model.RadioInfo
 import kotlin.coroutines.CoroutineContext
 
 class RadiosListViewModel(
-    val radioRepository: AdRequest2,
+    val radioRepository: RadioSource,
     val coroutineContext: CoroutineContext
 ) : ViewModel() {
     val radiosData = MutableLiveData<List<RadioInfo>>()

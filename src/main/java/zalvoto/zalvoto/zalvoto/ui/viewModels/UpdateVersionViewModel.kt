@@ -1,13 +1,13 @@
 package zalvoto.zalvoto.zalvoto.ui.viewModels
 
 import androidx.lifecycle.ViewModel
-import domain.ServiceBindException
+import app.sources.SettingsSource
 
 /**
  * Holds the settings, where the update dialog records when it was last shown.
  */
 class UpdateVersionViewModel(
-    val preferences: ServiceBindException
+    val preferences: SettingsSource
 ) : ViewModel() {
 
 }
