@@ -1,12 +1,12 @@
 // Stand-in for the Appodeal SDK's session list save (not served): writes the sessions under
-// "sessions_array", in the fields UpdateVersionDto.parseSession reads.
+// "sessions_array", in the fields SessionStorage.parseSession reads.
 package com.appodeal.ads.utils.session
 
 import com.appodeal.ads.storage.KeyValueStorage
 import org.json.JSONArray
 import org.json.JSONObject
 
-class UpdateSessionsContinuation(private val holder: LifecycleScopeUtils, private val sessions: List<Session>) {
+class UpdateSessionsContinuation(private val holder: SessionStorageHolder, private val sessions: List<Session>) {
     suspend operator fun invoke() {
         val array = JSONArray()
         sessions.forEach { session ->

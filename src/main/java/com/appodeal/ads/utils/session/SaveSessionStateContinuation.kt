@@ -5,8 +5,8 @@ import com.appodeal.ads.storage.SaveSessionContinuation
 import kotlinx.coroutines.launch
 
 internal class SaveSessionStateContinuation(
-    private val holder: LifecycleScopeUtils,
-    private val appTimes: PermissionsModel,
+    private val holder: SessionStorageHolder,
+    private val appTimes: AppTimes,
     private val session: Session,
 ) {
 
@@ -21,11 +21,11 @@ internal class SaveSessionStateContinuation(
             .apply()
         val session = this.session
 
-        val appStorage2 = holder.storage.appStorage.keyValueStorage
+        val keyValueStorage = holder.storage.appStorage.keyValueStorage
 
         // The session save runs in the storage scope; invoke returns without waiting for it.
-        appStorage2.scope().launch {
-            SaveSessionContinuation(storage = appStorage2, session = session)()
+        keyValueStorage.scope().launch {
+            SaveSessionContinuation(storage = keyValueStorage, session = session)()
         }
     }
 }

@@ -13,18 +13,18 @@ import org.json.JSONObject
 import java.util.UUID
 
 internal class SessionStateLoader(
-    private val holder: ServiceBindException,
+    private val holder: SessionManager,
 ) {
 
     /**
      * Reads stored values synchronously, persists the built state on IO and returns a flow seeded
      * with it.
      */
-    operator fun invoke(): MutableStateFlow<AdManager> {
-        val manager: AdManager
-        val lifecycleHolder = holder.lifecycleScope
+    operator fun invoke(): MutableStateFlow<SessionsState> {
+        val state: SessionsState
+        val storageHolder = holder.storageHolder
         val count = holder.tracker.sessionCount().value
-        val sessionStorage = lifecycleHolder.storage
+        val sessionStorage = storageHolder.storage
         val keyValueStorage = sessionStorage.appStorage.keyValueStorage
         val storageType = KeyValueStorage.StorageType.Default
 
@@ -39,7 +39,7 @@ internal class SessionStateLoader(
             val sessionId = keyValueStorage.getPreferences(storageType).getLong("session_id", 0L).toInt()
             val appUptime = keyValueStorage.getPreferences(storageType).getLong("app_uptime", 0L)
             val appUptimeM = keyValueStorage.getPreferences(storageType).getLong("app_uptime_m", 0L)
-            PermissionsModel(appUptime, appUptimeM, launchTime, sessionId)
+            AppTimes(appUptime, appUptimeM, launchTime, sessionId)
         } else {
             val currentTimeMillis = System.currentTimeMillis()
             // First launch: stores zeroed counters and the current time so later launches take the
@@ -50,11 +50,11 @@ internal class SessionStateLoader(
                 .putLong("app_uptime", 0L)
                 .putLong("app_uptime_m", 0L)
                 .apply()
-            PermissionsModel(0L, 0L, currentTimeMillis, 0)
+            AppTimes(0L, 0L, currentTimeMillis, 0)
         }
         // Each launch takes the next id: stored 4 becomes 5, and a first launch gets 1.
-        val communicationSession = storedAppTimes.copy(sessionId = storedAppTimes.sessionId + 1)
-        logInternal("SessionsInteractor", "Initial $communicationSession")
+        val appTimes = storedAppTimes.copy(sessionId = storedAppTimes.sessionId + 1)
+        logInternal("SessionsInteractor", "Initial $appTimes")
 
         // The session that was active when the app was last stopped, if any
         val sessionUuid = keyValueStorage.getPreferences(storageType).getString("session_uuid", null)
@@ -75,10 +75,10 @@ internal class SessionStateLoader(
 
         // Any failure reading or parsing the stored array yields null, treated as an empty list
         // below; entries parseSession returns null for are dropped.
-        val communicationSessions = runCatching {
+        val storedSessions = runCatching {
             val sessionsJson = keyValueStorage.getPreferences(storageType).getString("sessions_array", null)
             val sessionObjects: List<JSONObject> = JSONArray(sessionsJson).asList()
-            sessionObjects.mapNotNull { UpdateVersionDto.parseSession(it) }.also {
+            sessionObjects.mapNotNull { SessionStorage.parseSession(it) }.also {
                 logInternal("SessionStorageInteractor", "Sessions list retrieved: $it")
             }
         }.getOrNull()
@@ -86,7 +86,7 @@ internal class SessionStateLoader(
         // Stored history first, then the last active session, then the newest count are kept:
         // count 3 with three stored plus one active keeps the last two stored and the active one.
         val finalSessions =
-            (communicationSessions ?: emptyList())
+            (storedSessions ?: emptyList())
                 .plus(lastActiveSession?.let { listOf(it) } ?: emptyList())
                 .takeLast(count)
 
@@ -94,10 +94,10 @@ internal class SessionStateLoader(
         val currentElapsedRealtime = SystemClock.elapsedRealtime()
         // The new app session shares the launch id, gets a random UUID and records both wall-clock
         // and elapsed-realtime starts.
-        manager = AdManager(
-            communicationSession = communicationSession,
+        state = SessionsState(
+            appTimes = appTimes,
             appSession = Session(
-                communicationSession.sessionId,
+                appTimes.sessionId,
                 UUID.randomUUID().toString(),
                 currentTimeMillis,
                 currentElapsedRealtime,
@@ -113,8 +113,8 @@ internal class SessionStateLoader(
         // Saving is not awaited, so the flow is returned before the save finishes.
         val coroutineLauncher = CoroutineScope(Dispatchers.IO)
         coroutineLauncher.launch {
-            SaveSessionStateContinuation(lifecycleHolder, manager.communicationSession, manager.appSession)()
+            SaveSessionStateContinuation(storageHolder, state.appTimes, state.appSession)()
         }
-        return MutableStateFlow(manager)
+        return MutableStateFlow(state)
     }
 }

@@ -11,17 +11,17 @@ import org.json.JSONObject
 /**
  * Process-wide entry point; every call is forwarded to the single sessionManager or its tracker.
  */
-internal object SessionsInteractor : AdRequest2 {
+internal object SessionsInteractor : SessionsInteractorApi {
 
     /**
      * Built once when the object is first accessed, so all callers share one scope and one storage
      * holder.
      */
-    val sessionManager: ServiceBindException =
-        ServiceBindException(
+    val sessionManager: SessionManager =
+        SessionManager(
             CoroutineScope(Dispatchers.Default),
             ContextProvider,
-            LifecycleScopeUtils(UpdateVersionDto(AppStorage)),
+            SessionStorageHolder(SessionStorage(AppStorage)),
         )
 
     override fun observe(lifecycleCallback: ActivityProvider.LifecycleCallback) {
@@ -34,7 +34,7 @@ internal object SessionsInteractor : AdRequest2 {
         sessionManager.tracker.start()
     }
 
-    override fun currentState(): AdManager? = sessionManager.currentState()
+    override fun currentState(): SessionsState? = sessionManager.currentState()
 
     override fun elapsedTime(): Long = sessionManager.tracker.elapsedTime()
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class TrimSessionsContinuation(
-    private val sessionsHolder: ServiceBindException,
+    private val sessionsHolder: SessionManager,
 ) {
 
     // Keeps only the last [count] sessions in the state and persists the trimmed list
@@ -14,14 +14,14 @@ internal class TrimSessionsContinuation(
         // Retries with a fresh state whenever another writer changed the flow between the read and
         // compareAndSet, so concurrent updates are never lost.
         do {
-            val sessionManager = flow.value
+            val state = flow.value
             // Keeps the newest count entries (the whole list if shorter); a negative count throws.
-            val sessions = sessionManager.sessions.takeLast(count)
-            val lifecycleHolder = sessionsHolder.lifecycleScope
+            val sessions = state.sessions.takeLast(count)
+            val storageHolder = sessionsHolder.storageHolder
             // Only the list that the compareAndSet commits is persisted.
-            val committed = flow.compareAndSet(sessionManager, sessionManager.copy(sessions = sessions))
+            val committed = flow.compareAndSet(state, state.copy(sessions = sessions))
             if (committed) CoroutineScope(Dispatchers.IO).launch {
-                UpdateSessionsContinuation(lifecycleHolder, sessions)()
+                UpdateSessionsContinuation(storageHolder, sessions)()
             }
         } while (!committed)
     }

@@ -12,20 +12,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 
-class ServiceBindException(
+class SessionManager(
     val scope: CoroutineScope,
     val contextProvider: ContextProvider,
-    val lifecycleScope: LifecycleScopeUtils,
+    val storageHolder: SessionStorageHolder,
 ) {
     val tracker = Tracker()
     private val callbacks = CopyOnWriteArrayList<ActivityProvider.LifecycleCallback>()
 
-    private val state: MutableStateFlow<AdManager> by lazy {
+    private val state: MutableStateFlow<SessionsState> by lazy {
         val now = System.currentTimeMillis()
         val nowM = SystemClock.elapsedRealtime()
         MutableStateFlow(
-            AdManager(
-                PermissionsModel(0L, 0L, now, 0),
+            SessionsState(
+                AppTimes(0L, 0L, now, 0),
                 Session(0, UUID.randomUUID().toString(), now, nowM, 0L, 0L, now, nowM, 0L),
                 emptyList(),
             )
@@ -36,9 +36,9 @@ class ServiceBindException(
         callbacks.add(callback)
     }
 
-    fun currentState(): AdManager? = state.value
+    fun currentState(): SessionsState? = state.value
 
-    fun sessionFlow(): MutableStateFlow<AdManager> = state
+    fun sessionFlow(): MutableStateFlow<SessionsState> = state
 
     /** Counts started sessions and adds up the time between each start and stop. */
     class Tracker {

@@ -2,4 +2,4 @@
 // current app session and the kept session history.
 package com.appodeal.ads.utils.session
 
-data class AdManager(val communicationSession: PermissionsModel, val appSession: Session, val sessions: List<Session>)
+data class SessionsState(val appTimes: AppTimes, val appSession: Session, val sessions: List<Session>)

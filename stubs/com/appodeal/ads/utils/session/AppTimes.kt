@@ -2,4 +2,4 @@
 // the launch's session id.
 package com.appodeal.ads.utils.session
 
-data class PermissionsModel(val appUptime: Long, val appUptimeM: Long, val launchTime: Long, val sessionId: Int)
+data class AppTimes(val appUptime: Long, val appUptimeM: Long, val launchTime: Long, val sessionId: Int)

@@ -6,11 +6,11 @@ import com.appodeal.ads.modules.common.internal.context.ActivityProvider
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 
-interface AdRequest2 {
+interface SessionsInteractorApi {
     fun observe(lifecycleCallback: ActivityProvider.LifecycleCallback)
     fun sessionCount(): StateFlow<Int>
     fun start()
-    fun currentState(): AdManager?
+    fun currentState(): SessionsState?
     fun elapsedTime(): Long
     fun elapsedTimeFlow(): StateFlow<Long>
     fun stop()

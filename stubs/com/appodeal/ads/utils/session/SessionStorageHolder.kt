@@ -1,4 +1,4 @@
 // Stand-in for the Appodeal SDK's sessions storage holder (not served).
 package com.appodeal.ads.utils.session
 
-class LifecycleScopeUtils(val storage: UpdateVersionDto)
+class SessionStorageHolder(val storage: SessionStorage)

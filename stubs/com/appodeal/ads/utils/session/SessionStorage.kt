@@ -5,7 +5,7 @@ package com.appodeal.ads.utils.session
 import com.appodeal.ads.storage.AppStorage
 import org.json.JSONObject
 
-class UpdateVersionDto(val appStorage: AppStorage) {
+class SessionStorage(val appStorage: AppStorage) {
     companion object {
         fun parseSession(json: JSONObject): Session? = runCatching {
             Session(
