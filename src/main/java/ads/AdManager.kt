@@ -238,12 +238,9 @@ class AdManager(
         videoAdList.clear()
         promoAds.clear()
         interstitialMoreAds.clear()
-        val thisJob = interstitialJob
-        thisJob?.cancel()
-        val thisJob2 = videoJob
-        thisJob2?.cancel()
-        val thisJob3 = interstitialMoreJob
-        thisJob3?.cancel()
+        interstitialJob?.cancel()
+        videoJob?.cancel()
+        interstitialMoreJob?.cancel()
         val mainFragments: List<Fragment> = activity.supportFragmentManager.fragments
         for (it in mainFragments) {
             if (it is BannerFragment) {
