@@ -29,8 +29,7 @@ import com.vungle.warren.n_2
 import events.AdEventRelay
 import io.sentry.android.core.AppLifecycleIntegration
 import io.sentry.android.core.l_2
-import io.sentry.d3_2
-import io.sentry.e0_2
+import io.sentry.SentryLevel
 import io.sentry.l0_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
@@ -131,7 +130,7 @@ class DelegatingRunnable(
                 try {
                     task.run()
                 } catch (e: Throwable) {
-                    cache.a.getLogger().log(d3_2.ERROR, "Serialization task failed", e)
+                    cache.a.getLogger().log(SentryLevel.ERROR, "Serialization task failed", e)
                 }
             }
             // A null transaction goes to b_2.a and a non-null one to b_2.d. Both use

@@ -39,10 +39,10 @@ import com.yandex.mobile.ads.impl.oa0
 import com.yandex.mobile.ads.impl.sc1
 import com.yandex.mobile.ads.impl.z2_2
 import events.AdEventRelay
-import io.sentry.android.core.internal.util.n_2
-import io.sentry.d3_2
-import io.sentry.e0_2
-import io.sentry.i3_2
+import io.sentry.android.core.internal.util.SentryFrameMetricsCollector
+import io.sentry.SentryLevel
+import io.sentry.IHub
+import io.sentry.SentryOptions
 import io.sentry.k_2
 import io.sentry.l0_2
 
@@ -109,19 +109,19 @@ class EventRunnable(
             27 -> {
                 (this.first as k_2).a(this.second as l0_2)
             }
-            // The flush timeout from the options is handed to f on each run.
+            // The flush timeout from the options is handed to flush on each run.
             28 -> {
-                val txFrameRateListener = this.first as e0_2
-                txFrameRateListener.f((this.second as i3_2).getFlushTimeoutMillis())
+                val hub = this.first as IHub
+                hub.flush((this.second as SentryOptions).getFlushTimeoutMillis())
             }
             else -> {
-                val frameMetrics = this.first as n_2
-                val options = this.second as i3_2
+                val frameMetrics = this.first as SentryFrameMetricsCollector
+                val options = this.second as SentryOptions
                 try {
-                    n_2::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(frameMetrics, Choreographer.getInstance())
+                    SentryFrameMetricsCollector::class.java.getDeclaredField("choreographer").apply { isAccessible = true }.set(frameMetrics, Choreographer.getInstance())
                 } catch (e: Throwable) {
                     options.getLogger().log(
-                        d3_2.ERROR,
+                        SentryLevel.ERROR,
                         "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                         e
                     )

@@ -10,8 +10,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import io.bidmachine.utils.BMError
 import io.sentry.s0_2
 import io.sentry.JsonObjectReader
-import io.sentry.w1_2
-import io.sentry.x1_2
+import io.sentry.IScope
+import io.sentry.ScopeCallback
 import io.sentry.android.core.internal.gestures.g
 import java.io.IOException
 import org.bidon.sdk.adapter.AdEvent
@@ -23,7 +23,7 @@ import zalvoto.zalvoto.zalvoto.ui.MainActivity
  * Single implementation of several one-method callbacks; each callback casts [c]
  * to the object it acts on.
  */
-class c_2(@JvmField val c: Any) : Executable<AdProcessCallback>, s0_2.b_2, x1_2, OnUserEarnedRewardListener,
+class c_2(@JvmField val c: Any) : Executable<AdProcessCallback>, s0_2.b_2, ScopeCallback, OnUserEarnedRewardListener,
     androidx.activity.result.ActivityResultCallback<Boolean>, OnSuccessListener<Any?>, nm.s_2.b_2, OnPaidEventListener,
     InneractiveFullScreenAdRewardedListener {
 
@@ -32,7 +32,7 @@ class c_2(@JvmField val c: Any) : Executable<AdProcessCallback>, s0_2.b_2, x1_2,
         activity.viewModel.controller.refresh()
     }
 
-    override fun run(holder: w1_2) {
+    override fun run(holder: IScope) {
         val listener = c as io.sentry.android.core.internal.gestures.c_2
         // The check and the call share the holder's transaction lock, so its transaction cannot
         // change between them.

@@ -57,8 +57,8 @@ import expressions.VariableProvider
 
 import handlers.EventHandler
 
-import io.sentry.w1_2
-import io.sentry.x1_2
+import io.sentry.IScope
+import io.sentry.ScopeCallback
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
@@ -103,7 +103,7 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
     m2_2.a_2,
     va_2.d_2,
     VariableProvider,
-    x1_2 {
+    ScopeCallback {
 
     override fun d(
       p0: androidx.media3.decoder.a_2?,
@@ -243,7 +243,7 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
         }
     }
 
-    override fun c(result: w1_2) {
+    override fun run(result: IScope) {
         @Suppress("UNCHECKED_CAST")
         (target as AtomicReference<Any?>).set(result.clone())
     }
