@@ -5,14 +5,16 @@ import ak.f1_2
 import android.os.Build
 import com.bumptech.glide.manager.h_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import app.flow.o0_2
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import ka.v_2
 import org.bidon.sdk.adapter.AdAuctionParamSource
 import org.json.JSONArray
 import org.json.JSONObject
-import r1.d0_2
-import t5.g_2
+import com.google.android.exoplayer2.util.Util
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.Key
+import com.google.gson.internal.ObjectConstructor
 import w.*
 import u.*
 import x0.m_2
@@ -21,7 +23,7 @@ import java.io.File
 import java.util.Locale
 import java.util.TreeMap
 
-class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, vb.o_2<Any> {
+class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, ObjectConstructor<Any> {
 
     override fun a(container: v_2): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
@@ -34,7 +36,7 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, vb.o_2<Any> {
         return (item.n() as Iterable<f1_2>).map { it.a() }
     }
 
-    override fun c(key: r5.f_2, value: g_2) {}
+    override fun c(key: Key, value: DiskCache.Writer) {}
 
     override fun construct(): Any {
         // A new map per call; keys must be mutually comparable.
@@ -43,7 +45,7 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, vb.o_2<Any> {
 
     override fun d() {}
 
-    override fun e(key: r5.f_2): File? {
+    override fun e(key: Key): File? {
         return null
     }
 
@@ -90,8 +92,8 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, vb.o_2<Any> {
          */
         @JvmStatic
         suspend fun <T> catchSuspending(
-            flowCollector: o0_2<T>,
-            action: suspend o0_2<T>.(Throwable?) -> Unit,
+            flowCollector: FlowCollector<T>,
+            action: suspend FlowCollector<T>.(Throwable?) -> Unit,
             t: Throwable?
         ) {
             try {
@@ -121,7 +123,7 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, vb.o_2<Any> {
             levelIdc: Int
         ): String {
             val result = StringBuilder(
-                d0_2.m(
+                Util.formatInvariant(
                     "hvc1.%s%d.%X.%c%d", profileNames[profileSpace], profileIdc, profileCompatibilityFlags, if (tierFlag) 'H' else 'L',
                     levelIdc
                 )
