@@ -1,6 +1,8 @@
 // Bridge: okio's blackhole sink, usable both as the copied bn.Sink and as okio.Sink.
 package bn
 
+import okio.Timeout
+
 class BlackholeSink : Sink, okio.Sink {
     private val sink = okio.blackholeSink()
 

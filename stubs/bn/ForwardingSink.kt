@@ -2,6 +2,7 @@
 package bn
 
 import java.io.IOException
+import okio.Timeout
 
 abstract class ForwardingSink(@get:JvmName("delegate") val delegate: Sink) : Sink {
     @Throws(IOException::class)

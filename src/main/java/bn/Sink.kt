@@ -3,6 +3,7 @@ package bn
 import java.io.Closeable
 import java.io.Flushable
 import java.io.IOException
+import okio.Timeout
 
 /**
  * Both close and flush may throw IOException, as declared below.

@@ -4,6 +4,7 @@ import java.io.IOException
 import java.net.Socket
 import java.net.SocketTimeoutException
 import java.util.logging.Level
+import okio.AsyncTimeout
 
 class SocketAsyncTimeout(@JvmField val socket: Socket) : AsyncTimeout() {
     override fun newTimeoutException(cause: IOException?): IOException {

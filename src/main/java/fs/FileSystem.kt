@@ -3,8 +3,8 @@ package fs
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
-import stream.ByteSink
-import stream.RadioDto
+import okio.Sink
+import okio.Source
 
 /** Abstraction over file access. */
 interface FileSystem {
@@ -14,13 +14,13 @@ interface FileSystem {
      * no checked exception.
      */
     @Throws(FileNotFoundException::class)
-    fun source(file: File): RadioDto
+    fun source(file: File): Source
 
     @Throws(FileNotFoundException::class)
-    fun sink(file: File): ByteSink
+    fun sink(file: File): Sink
 
     @Throws(FileNotFoundException::class)
-    fun appendingSink(file: File): ByteSink
+    fun appendingSink(file: File): Sink
 
     @Throws(IOException::class)
     fun delete(file: File)
@@ -37,6 +37,6 @@ interface FileSystem {
 
     companion object {
         @JvmField
-        val SYSTEM = PermissionsModel()
+        val SYSTEM = SystemFileSystem()
     }
 }

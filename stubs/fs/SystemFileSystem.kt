@@ -1,11 +1,11 @@
-// Bridge: fs.PermissionsModel is okhttp's FileSystem.SYSTEM behind the copied fs.FileSystem interface.
+// Bridge: fs.SystemFileSystem is okhttp's FileSystem.SYSTEM behind the copied fs.FileSystem interface.
 package fs
 
 import java.io.File
 import okio.Sink
 import okio.Source
 
-class PermissionsModel : FileSystem {
+class SystemFileSystem : FileSystem {
     private val system = okhttp3.internal.io.FileSystem.SYSTEM
 
     override fun source(file: File): Source = system.source(file)

@@ -1,4 +1,0 @@
-// Bridge: bn.Timeout is okio's Timeout.
-package bn
-
-typealias Timeout = okio.Timeout

@@ -1,4 +1,0 @@
-// Bridge: stream.RadioDto is okio's Source (fs.FileSystem.source returns it).
-package stream
-
-typealias RadioDto = okio.Source
