@@ -69,7 +69,7 @@ import logging.ConnectorEventLogger
 import logging.HandlerEventReceiver
 import logging.TimedEventLogger
 
-import playerevents.PlayerEvent
+import androidx.media3.common.text.CueGroup
 
 import reports.ReportWithFile
 
@@ -142,11 +142,11 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
     }
 
     override fun invoke(p0: Any?) {
-        // Tag 2 expects a PlayerEvent target and a c_2 argument; any other tag expects the
+        // Tag 2 expects a CueGroup target and a c_2 argument; any other tag expects the
         // applovin a_2 pairing.
         when (tag) {
             2 -> {
-                val target = target as PlayerEvent
+                val target = target as CueGroup
                 val events = p0 as androidx.media3.common.o_2.c_2
                 events.o(target)
             }
