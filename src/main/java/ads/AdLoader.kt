@@ -15,9 +15,6 @@ import kotlinx.coroutines.flow.first
 import adcommon.AdType
 import adcommon.DspNetwork
 import rewarded.RewardedAdapter
-import loaders.BannerLoader
-import loaders.MrecLoader
-import loaders.NativeLoader
 
 internal class AdLoader(private val manager: AdManager) {
 
@@ -109,13 +106,13 @@ internal class AdLoader(private val manager: AdManager) {
                 // With num 3, each Yandex unit gets three loaders. If num is 0 or negative, none
                 // are added.
                 DspNetwork.YANDEX -> (0 until num).forEach {
-                    manager.videoAds.add(MrecLoader(arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime), bt.sort))
+                    manager.videoAds.add(StubInterstitialAd(arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime), bt.sort))
                 }
                 DspNetwork.MY_TARGET -> (0 until num).forEach {
-                    manager.videoAds.add(NativeLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
+                    manager.videoAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
                 }
                 DspNetwork.GOOGLE -> (0 until num).forEach {
-                    manager.videoAds.add(BannerLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
+                    manager.videoAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
                 }
                 // Appodeal units get no banner loaders here.
                 DspNetwork.APPODEAL -> {}

@@ -26,7 +26,7 @@ import app.logging.Logger
 import app.sources.RemoteConfigSource
 import xn.AdFragment
 import xn.BannerFragment
-import loaders.BannerLoader
+import app.ads.interstitial.NoAdInterstitialAd
 
 @SuppressLint("UnsafeOptInUsageError")
 class AdManager(
@@ -169,7 +169,7 @@ class AdManager(
                         return@launch
                     }
                 } else {
-                    if (it is BannerLoader) {
+                    if (it is NoAdInterstitialAd) {
                         it.javaClass
                     }
                     logger.log(
