@@ -41,7 +41,7 @@ import org.bidon.sdk.ads.banner.`BannerManager$showAd$1$1`
 import org.bidon.sdk.ads.banner.helper.DeviceInfo
 import org.bidon.sdk.ads.rewarded.RewardedImpl
 import org.bidon.sdk.config.BidonError
-import tasks.IndexedTask
+import app.runnables.IndexedActionRunnable
 
 /**
  * Runs one of several deferred callbacks, selected by [opcode], on the two captured values.
@@ -70,13 +70,13 @@ class DelegatingRunnable(
             2 -> com.inmobi.ads.controllers.b_2.b(this.first as com.inmobi.ads.controllers.b_2, this.second as AdMetaInfo)
             3 -> com.inmobi.ads.controllers.e_2.m(this.first as com.inmobi.ads.controllers.e_2, this.second as String)
             4 -> m3_2.a(this.first as WindowInsets, this.second as Context)
-            // The task runs before the IndexedTask built on the latch. If the task throws, that
+            // The task runs before the IndexedActionRunnable built on the latch. If the task throws, that
             // follow-up never runs.
             5 -> {
                 val task = this.first as Runnable
                 val latch = this.second as CountDownLatch
                 task.run()
-                IndexedTask(latch, 4).run()
+                IndexedActionRunnable(latch, 4).run()
             }
             // The inner view is added to panel.c before panel.c is attached to the activity
             // container, so it appears together with its child.
