@@ -16,7 +16,7 @@ import app.di.InjectableActivity
 import app.di.NavDialogController
 import app.sources.SettingsSource
 import app.update.InAppUpdateManager
-import dao.AdsInterstitialConfigDaoImpl
+import dao.DialogHost
 import model.GradeInfo
 import model.UpdateInfo
 import tv.ao.vivo.R
@@ -27,7 +27,7 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.MainViewModel
  * The app's one activity: the navigation host with its drawer, the host of the banners and of the
  * ad gate that the screens cast their context to, and the host of the rate-app and update dialogs.
  */
-class MainActivity : InjectableActivity(), BannerAdView, AdsInterstitialConfigDaoImpl {
+class MainActivity : InjectableActivity(), BannerAdView, DialogHost {
     /** Time of the last menu link tap, for the 500 ms guard of the links. */
     @JvmField
     var timestamp = 0L

@@ -23,7 +23,7 @@ import base.BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import dao.AdsInterstitialConfigDaoImpl
+import dao.DialogHost
 import databinding.DialogGradeBinding
 import model.GradeInfo
 import qn.GradeDialogListener
@@ -34,7 +34,7 @@ import app.defaults.DefaultValues
 class GradeDialog : BaseDialogFragment() {
     var binding: DialogGradeBinding? = null
     var presenter: GradeInfo? = null
-    private var listener: AdsInterstitialConfigDaoImpl? = null
+    private var listener: DialogHost? = null
     /**
      * Must be assigned before the grade button, close icon or Back is used, or those handlers
      * throw UninitializedPropertyAccessException.
@@ -46,9 +46,9 @@ class GradeDialog : BaseDialogFragment() {
     val viewModel: GradeViewModel by viewModels()
 
     override fun onAttach(context: Context) {
-        // The host context must implement AdsInterstitialConfigDaoImpl, or attaching throws
+        // The host context must implement DialogHost, or attaching throws
         // ClassCastException.
-        listener = context as AdsInterstitialConfigDaoImpl
+        listener = context as DialogHost
         super.onAttach(context)
     }
 

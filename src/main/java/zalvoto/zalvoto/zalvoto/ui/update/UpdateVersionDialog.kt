@@ -34,7 +34,7 @@ import databinding.DialogUpdateVersionBinding
 
 import app.defaults.DefaultValues
 
-import dao.AdsInterstitialConfigDaoImpl
+import dao.DialogHost
 
 import model.UpdateInfo
 
@@ -50,12 +50,12 @@ class UpdateVersionDialog : BaseDialogFragment() {
 
     var updateInfo: UpdateInfo? = null
     private var animator: ObjectAnimator? = null
-    private var listener: AdsInterstitialConfigDaoImpl? = null
+    private var listener: DialogHost? = null
 
     override fun onAttach(context: Context) {
-        // The host context must implement AdsInterstitialConfigDaoImpl; the cast throws
+        // The host context must implement DialogHost; the cast throws
         // ClassCastException on any other host.
-        listener = context as AdsInterstitialConfigDaoImpl
+        listener = context as DialogHost
         super.onAttach(context)
     }
 

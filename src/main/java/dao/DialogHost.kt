@@ -4,7 +4,7 @@ package dao
  * The dialog host: told when the rate-app dialog's view or the update dialog's view is gone, so
  * that it can show the next queued dialog.
  */
-interface AdsInterstitialConfigDaoImpl {
+interface DialogHost {
     fun onGradeDialogClosed()
 
     fun onUpdateDialogClosed()
