@@ -13,7 +13,7 @@ import zalvoto.zalvoto.zalvoto.ui.radiosList.RadiosListFragment
  * Base of the radios tab: its view model comes from the application's component, and it gets its
  * injected fields from it once, when it is first attached.
  */
-abstract class PermissionsModel : Fragment(), GeneratedComponentManager<Any> {
+abstract class InjectableRadiosFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 

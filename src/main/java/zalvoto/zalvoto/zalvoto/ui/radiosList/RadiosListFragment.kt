@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.ui.AppUtils
 import app.clicks.ViewClickListener
-import no.PermissionsModel
+import no.InjectableRadiosFragment
 import no.RadioSelectAction
 import no.RadiosAdapter
 import qn.EventTracker
@@ -28,7 +28,7 @@ import zalvoto.zalvoto.zalvoto.ui.viewModels.RadiosListViewModel
 import ads.BannerAdView
 import kotlin.coroutines.CoroutineContext
 
-class RadiosListFragment : PermissionsModel() {
+class RadiosListFragment : InjectableRadiosFragment() {
 
     companion object {
         const val DEFAULT_POSITION = 0
