@@ -5,7 +5,7 @@ import ads.BannerListener
 import model.Channel
 import zalvoto.zalvoto.zalvoto.ui.channelsList.ChannelsListFragment
 
-class ChannelsNetworkStateListener(val fragment: ChannelsListFragment, val channel: Channel) : BannerListener{
+class ChannelSelectAction(val fragment: ChannelsListFragment, val channel: Channel) : BannerListener{
   /**
    * Only a false state leads to navigateToChannel, and true is ignored.
    */

@@ -16,12 +16,12 @@ import tv.ao.vivo.databinding.ItemChannelBinding
 import zalvoto.zalvoto.zalvoto.ui.viewModels.ChannelsListViewModel
 
 /**
- * The list adapter hands the view model, listener and both coroutine contexts to every holder it
+ * The list adapter hands the view model, logger and both coroutine contexts to every holder it
  * creates.
  */
 class ChannelsListAdapter(
   val viewModel: ChannelsListViewModel,
-  val listener: Logger,
+  val logger: Logger,
   val mainContext: CoroutineContext,
   val workerContext: CoroutineContext,
   val onItemClick: ((Channel) -> Unit)
@@ -34,14 +34,14 @@ class ChannelsListAdapter(
       LayoutInflater.from(parent.context).inflate(R.layout.item_channel, parent, false).let {
         ItemChannelBinding.bind(it)
       }
-    return ChannelViewHolder(viewModel, listener, binding, mainContext, workerContext)
+    return ChannelViewHolder(viewModel, logger, binding, mainContext, workerContext)
   }
 
   override fun onBindViewHolder(holder: ChannelViewHolder, position: Int) {
     holder.binding.apply {
       val item = getItem(position)
       // The lambda captures the item bound at this position. A content change rebinds the row and
-      // replaces the listener.
+      // replaces the click listener.
       root.setOnClickListener {
         onItemClick(item)
       }
@@ -71,7 +71,7 @@ class ChannelsListAdapter(
 
   class ChannelViewHolder(
     model: ChannelsListViewModel,
-    val listener: Logger,
+    val logger: Logger,
     val binding: ItemChannelBinding,
     val mainContext: CoroutineContext,
     val workerContext: CoroutineContext

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import tv.ao.vivo.databinding.ChannelsListBinding
 import io.ChannelsListAdapter
-import io.ChannelsNetworkStateListener
+import io.ChannelSelectAction
 import io.InjectableFragment
 import java.util.Locale
 import javax.inject.Inject
@@ -88,7 +88,7 @@ class ChannelsListFragment : InjectableFragment() {
             listener?.apply {
                 // apply returns the non-null listener, so navigateToChannel runs only when no
                 // listener is attached.
-                setListener(ChannelsNetworkStateListener(this@ChannelsListFragment, channel))
+                setListener(ChannelSelectAction(this@ChannelsListFragment, channel))
             }?:navigateToChannel(channel)
         }
 
