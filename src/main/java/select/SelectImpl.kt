@@ -2,14 +2,14 @@
 
 package select
 
-import dm.e_2
-import dm.g_2
-import dm.x1_2
-import im.x_2
+import kotlinx.coroutines.CancelHandler
+import kotlinx.coroutines.internal.OpDescriptor
+import kotlinx.coroutines.Waiter
+import kotlinx.coroutines.internal.Segment
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 
-class SelectImpl<R> : SelectInstance<R>, x1_2, e_2() {
+class SelectImpl<R> : SelectInstance<R>, Waiter, CancelHandler() {
     companion object {
         /**
          * The "state" string must match the field name, and the field must stay volatile or
@@ -29,7 +29,7 @@ class SelectImpl<R> : SelectInstance<R>, x1_2, e_2() {
         return tryUpdateState(idempotent) == 1
     }
 
-    override fun invokeOnCancellation(owner: x_2<*>, node: Int) {
+    override fun invokeOnCancellation(owner: Segment<*>, node: Int) {
 
     }
 
@@ -45,14 +45,14 @@ class SelectImpl<R> : SelectInstance<R>, x1_2, e_2() {
     }
 
     /**
-     * Returns 1 once value is recorded, 2 if cancelled, and 3 if completed or a Marker. g_2 states
+     * Returns 1 once value is recorded, 2 if cancelled, and 3 if completed or a Marker. OpDescriptor states
      * are spun on until they change.
      */
     fun tryUpdateState(value: Any?): Int {
         while (true) {
             val state = stateUpdater.get(this)
             when {
-                state is g_2 -> continue
+                state is OpDescriptor -> continue
                 state == SelectStates.cancelledState -> return 2
                 state == SelectStates.completedState -> return 3
                 state is SelectImpl<*>.Marker -> return 3

@@ -2,13 +2,13 @@
 
 package select
 
-import im.z_2
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * These are shared single instances that SelectImpl compares its state against.
  */
 object SelectStates {
-    val registeredState: z_2 = z_2("STATE_REG")
-    val completedState: z_2 = z_2("STATE_COMPLETED")
-    val cancelledState: z_2 = z_2("STATE_CANCELLED")
+    val registeredState: Symbol = Symbol("STATE_REG")
+    val completedState: Symbol = Symbol("STATE_COMPLETED")
+    val cancelledState: Symbol = Symbol("STATE_CANCELLED")
 }
