@@ -10,15 +10,15 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiServiceFactory(val log: Logger) {
 
-    fun create(): StationApi = create2()
+    fun create(): StationApi = buildApi()
 
-    fun getApi(): StationApi = create2()
+    fun getApi(): StationApi = buildApi()
 
     /**
      * The base URL is the system property content.server.url, or the content server's own address
      * when it is not set.
      */
-    fun create2(): StationApi {
+    fun buildApi(): StationApi {
         // HEADERS level logs request and response headers but no bodies.
         val logInterceptor = HttpLoggingInterceptor(HttpLogAdapter(this)).apply {
             level = HttpLoggingInterceptor.Level.HEADERS
