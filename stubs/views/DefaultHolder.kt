@@ -3,10 +3,10 @@ package views
 
 import android.view.ViewGroup
 import app.callbacks.CallbackAdapter
-import request.AdRequest2
+import request.ViewType
 
 class DefaultHolder(
     @JvmField val parent: ViewGroup,
-    @JvmField val viewType: AdRequest2,
+    @JvmField val viewType: ViewType,
     @JvmField val componentCommand: CallbackAdapter,
 ) : ViewContainer.Holder()

@@ -3,8 +3,8 @@ package views
 
 import android.view.ViewGroup
 import app.callbacks.CallbackAdapter
-import request.AdRequest2
+import request.ViewType
 
 interface ViewHolderFactory {
-    fun createViewHolder(parent: ViewGroup, viewType: AdRequest2, componentCommand: CallbackAdapter): ViewContainer.Holder
+    fun createViewHolder(parent: ViewGroup, viewType: ViewType, componentCommand: CallbackAdapter): ViewContainer.Holder
 }

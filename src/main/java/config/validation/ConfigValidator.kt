@@ -2,7 +2,7 @@ package config.validation
 
 import app.callbacks.CallbackAdapter
 import android.view.ViewGroup
-import request.AdRequest2
+import request.ViewType
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import com.yandex.mobile.ads.impl.cm_2
@@ -137,7 +137,7 @@ class ConfigValidator(private val kind: Int) :
 
     override fun createViewHolder(
         parent: ViewGroup,
-        viewType: AdRequest2,
+        viewType: ViewType,
         componentCommand: CallbackAdapter
     ): ViewContainer.Holder = DefaultHolder(parent, viewType, componentCommand)
 }
