@@ -14,21 +14,21 @@ import kotlin.jvm.functions.Function1;
  * Binds to a service and converts its binder with b. Throws l_2 when the service does not resolve,
  * and g_2 when binding fails or no binder arrives.
  */
-public final class f_2 {
+public final class ServiceBinder {
 
     public final e_2 a;
     public final Function1 b;
     public final String c;
     public final SafePackageManager d;
 
-    public f_2(e_2 connection, Function1 converter, String serviceName, SafePackageManager packageManager) {
+    public ServiceBinder(e_2 connection, Function1 converter, String serviceName, SafePackageManager packageManager) {
         this.a = connection;
         this.b = converter;
         this.c = serviceName;
         this.d = packageManager;
     }
 
-    public f_2(Intent intent, Function1 converter, String serviceName) {
+    public ServiceBinder(Intent intent, Function1 converter, String serviceName) {
         this(new e_2(intent, serviceName), converter, serviceName, new SafePackageManager());
     }
 

@@ -23,7 +23,7 @@ import zalvoto.zalvoto.zalvoto.ui.MainActivity
  * Single implementation of several one-method callbacks; each callback casts [c]
  * to the object it acts on.
  */
-class c_2(@JvmField val c: Any) : Executable<AdProcessCallback>, s0_2.b_2, ScopeCallback, OnUserEarnedRewardListener,
+class SharedCallbacks(@JvmField val c: Any) : Executable<AdProcessCallback>, s0_2.b_2, ScopeCallback, OnUserEarnedRewardListener,
     androidx.activity.result.ActivityResultCallback<Boolean>, OnSuccessListener<Any?>, nm.s_2.b_2, OnPaidEventListener,
     InneractiveFullScreenAdRewardedListener {
 

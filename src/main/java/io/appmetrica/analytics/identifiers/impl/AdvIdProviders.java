@@ -6,11 +6,11 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-public final class d_2 {
+public final class AdvIdProviders {
 
     public final Map a;
 
-    public d_2(Map providers) {
+    public AdvIdProviders(Map providers) {
         this.a = providers;
     }
 
@@ -18,10 +18,10 @@ public final class d_2 {
      * The default provider map is keyed by "google", "huawei" and "yandex", and each key maps to
      * its own provider instance.
      */
-    public d_2() {
+    public AdvIdProviders() {
         this(MapsKt.mapOf(
             new Pair[]{
-                new Pair("google", new h_2()),
+                new Pair("google", new GoogleAdvIdProvider()),
                 new Pair("huawei", new j_2()),
                 new Pair("yandex", new q_2())}));
     }

@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Fetches the Google advertising id together with its limit-ad-tracking flag.
  */
-public final class h_2 implements b_2 {
+public final class GoogleAdvIdProvider implements b_2 {
 
     @NotNull
     @Override
