@@ -106,13 +106,13 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
     ScopeCallback {
 
     override fun d(
-      p0: androidx.media3.decoder.a_2?,
+      buffer: androidx.media3.decoder.a_2?,
     ) {
         // Tag 0 hands the buffer to a d_2 target; every other tag assumes target is an
         // OpusDecoder, so a mismatched tag fails with ClassCastException.
         when (tag) {
-            0 -> (target as d_2).i(p0 as SimpleDecoderOutputBuffer?)
-            else -> (target as OpusDecoder).i(p0 as SimpleDecoderOutputBuffer?)
+            0 -> (target as d_2).i(buffer as SimpleDecoderOutputBuffer?)
+            else -> (target as OpusDecoder).i(buffer as SimpleDecoderOutputBuffer?)
         }
     }
 
@@ -141,19 +141,19 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
         return false
     }
 
-    override fun invoke(p0: Any?) {
+    override fun invoke(argument: Any?) {
         // Tag 2 expects a CueGroup target and a c_2 argument; any other tag expects the
         // applovin a_2 pairing.
         when (tag) {
             2 -> {
                 val target = target as CueGroup
-                val events = p0 as androidx.media3.common.o_2.c_2
+                val events = argument as androidx.media3.common.o_2.c_2
                 events.o(target)
             }
             else -> {
                 com.applovin.exoplayer2.a.a_2.p(
                     target as com.applovin.exoplayer2.a.b_2.a_2,
-                    p0 as com.applovin.exoplayer2.a.b_2?,
+                    argument as com.applovin.exoplayer2.a.b_2?,
                 )
             }
         }
@@ -175,13 +175,13 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
         (target as q4_2).c()
     }
 
-    override fun apply(p0: Any?): Any? {
+    override fun apply(input: Any?): Any? {
         // Tag 9 expects an SqlEventStore target and an open SQLiteDatabase; any other tag expects
         // a metadata map and a Cursor.
         when (tag) {
             9 -> {
                 val target = target as SqlEventStore
-                val database = p0 as SQLiteDatabase
+                val database = input as SQLiteDatabase
                 // Dropped-event rows are cleared first, then the upload time is stamped from the
                 // store's clock.
                 database.compileStatement("DELETE FROM log_event_dropped").execute()
@@ -191,7 +191,7 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val target = target as MutableMap<Long, MutableSet<SqlEventStore.Metadata>>
-                val cursor = p0 as Cursor
+                val cursor = input as Cursor
                 // Column 0 holds the event id and columns 1 and 2 the metadata pair. Rows with the
                 // same id share one set, so identical pairs collapse. An empty cursor leaves the
                 // map unchanged.
@@ -300,16 +300,16 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
         }
     }
 
-    override fun onDefaultDisplayChanged(p0: Display?) {
+    override fun onDefaultDisplayChanged(display: Display?) {
         // Tag 5 forwards to m_2; any other tag forwards to VideoFrameReleaseHelper.
         when (tag) {
-            5 -> m_2.a(target as m_2, p0)
-            else -> VideoFrameReleaseHelper::class.java.getDeclaredMethod("updateDefaultDisplayRefreshRateParams", Display::class.java).apply { isAccessible = true }.invoke(target as VideoFrameReleaseHelper, p0)
+            5 -> m_2.a(target as m_2, display)
+            else -> VideoFrameReleaseHelper::class.java.getDeclaredMethod("updateDefaultDisplayRefreshRateParams", Display::class.java).apply { isAccessible = true }.invoke(target as VideoFrameReleaseHelper, display)
         }
     }
 
-    override fun releaseOutputBuffer(p0: i_2?) {
-        (target as com.applovin.exoplayer2.i.d_2).a(p0 as com.applovin.exoplayer2.i.k_2?)
+    override fun releaseOutputBuffer(buffer: i_2?) {
+        (target as com.applovin.exoplayer2.i.d_2).a(buffer as com.applovin.exoplayer2.i.k_2?)
     }
 
     override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
@@ -324,8 +324,8 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
         MobileFuseBannerAd.b(target as MobileFuseBannerAd)
     }
 
-    override fun accept(p0: Any?) {
+    override fun accept(listener: Any?) {
         val exception = target as Exception
-        (p0 as com.monetization.ads.exo.drm.e_2.a_2).c(exception)
+        (listener as com.monetization.ads.exo.drm.e_2.a_2).c(exception)
     }
 }

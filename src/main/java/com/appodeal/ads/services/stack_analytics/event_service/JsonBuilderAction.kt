@@ -13,12 +13,12 @@ internal class JsonBuilderAction(
     private val data: Any,
     private val kind: Int,
 ) : (Any) -> Unit {
-    override fun invoke(p1: Any) {
+    override fun invoke(target: Any) {
         when (kind) {
             // Each event's stored payload string is parsed into its own JSONObject.
-            0 -> (p1 as JsonArrayBuilder).putValues((data as List<RequestEvent>).map { e -> JSONObject(e.payload.data) })
+            0 -> (target as JsonArrayBuilder).putValues((data as List<RequestEvent>).map { e -> JSONObject(e.payload.data) })
             else -> {
-                val builder = (p1 as JsonObjectBuilder)
+                val builder = (target as JsonObjectBuilder)
                 val session = data as SessionData
 
                 builder.hasValue("session_uuid", session.uuid)
