@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import qn.AdController
 import adcommon.DspNetwork
-import qn.AdReporter
+import app.analytics.AdReporter
 import adcommon.AdType
 import app.logging.Logger
 import app.sources.RemoteConfigSource

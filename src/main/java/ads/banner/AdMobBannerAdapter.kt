@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import tracking.AdReporter
+import app.analytics.AdReporter
 import app.logging.Logger
 
 class AdMobBannerAdapter(

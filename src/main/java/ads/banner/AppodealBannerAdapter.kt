@@ -10,7 +10,7 @@ import java.util.Collections
 import ads.AdContainer
 import com.appodeal.ads.Appodeal
 import com.appodeal.ads.BannerCallbacks
-import tracking.AdReporter
+import app.analytics.AdReporter
 import app.logging.Logger
 
 class AppodealBannerAdapter(

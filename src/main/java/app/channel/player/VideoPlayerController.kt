@@ -24,7 +24,7 @@ import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.PlayerView
 import app.defaults.DefaultValues
 import com.google.common.collect.ImmutableList
-import analytics.AdReporter
+import app.analytics.AdReporter
 import app.logging.Logger
 import model.Channel
 

@@ -41,7 +41,7 @@ import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy
 import androidx.media3.extractor.DefaultExtractorsFactory
 import radio.BaseRadioService
 import app.radio.RadioNotifier
-import reporting.AdReporter
+import app.analytics.AdReporter
 import app.logging.Logger
 import tv.ao.vivo.R
 import zalvoto.zalvoto.zalvoto.ui.visualizer.AudioVisualizer
