@@ -53,7 +53,7 @@ class AdManager(
     val interstitialAds = ArrayList<AdProvider>()
     val interstitialMoreAds = ArrayList<AdProvider>()
     val banners = ArrayList<AdContainer>()
-    val videoAdList = ArrayList<ads.AdController>()
+    val videoAdList = ArrayList<VideoAdSlot>()
     val promoAds = ArrayList<Resettable>()
     val adsEnabled = MutableStateFlow(false)
     var loadPending = true

@@ -1,9 +1,9 @@
 package app.cache
 
-import ads.AdController
+import ads.VideoAdSlot
 
 // Controller that does nothing; the constructor arguments are not kept.
-class CacheSlot(items: Array<Any?>, count: Int?) : AdController {
+class CacheSlot(items: Array<Any?>, count: Int?) : VideoAdSlot {
     override fun show() {
     }
 

@@ -3,7 +3,7 @@ package ads
 /**
  * Every operation returns nothing, including isLoaded, so callers get no state back from it.
  */
-interface AdController {
+interface VideoAdSlot {
     fun show()
 
     fun destroy()
