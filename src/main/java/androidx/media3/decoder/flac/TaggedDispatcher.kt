@@ -4,6 +4,7 @@ import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.view.Display
 
+import androidx.media3.decoder.DecoderOutputBuffer
 import androidx.media3.decoder.SimpleDecoderOutputBuffer
 import androidx.media3.decoder.opus.OpusDecoder
 
@@ -81,7 +82,7 @@ import variables.VariableController
 
 /** Routes each callback to [target], choosing the action by [tag]. */
 class TaggedDispatcher(val target: Any, val tag: Int) :
-    androidx.media3.decoder.a_2.a_3,
+    DecoderOutputBuffer.Owner<DecoderOutputBuffer>,
     ListenerSet.Event,
     com.applovin.exoplayer2.l.p_2.a_2,
     i_2.a_2<i_2>,
@@ -105,8 +106,8 @@ class TaggedDispatcher(val target: Any, val tag: Int) :
     VariableProvider,
     ScopeCallback {
 
-    override fun d(
-      buffer: androidx.media3.decoder.a_2?,
+    override fun releaseOutputBuffer(
+      buffer: DecoderOutputBuffer,
     ) {
         // Tag 0 hands the buffer to a d_2 target; every other tag assumes target is an
         // OpusDecoder, so a mismatched tag fails with ClassCastException.
