@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArraySet
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -24,9 +23,6 @@ import app.analytics.AdReporter
 import adcommon.AdType
 import app.logging.Logger
 import app.sources.RemoteConfigSource
-import xn.AdFragment
-import xn.BannerFragment
-import app.ads.interstitial.NoAdInterstitialAd
 
 @SuppressLint("UnsafeOptInUsageError")
 class AdManager(
@@ -169,9 +165,6 @@ class AdManager(
                         return@launch
                     }
                 } else {
-                    if (it is NoAdInterstitialAd) {
-                        it.javaClass
-                    }
                     logger.log(
                         DefaultValues.decodeString(-188054082148008L),
                         DefaultValues.decodeString(-188255945610920L) +
@@ -211,7 +204,6 @@ class AdManager(
     }
 
     override fun clear() {
-        val activity = context as AppCompatActivity
         logger.log(DefaultValues.decodeString(-185060489942696L), DefaultValues.decodeString(-185262353405608L))
         for (i in videoAds) {
             i.clear()
@@ -241,15 +233,6 @@ class AdManager(
         interstitialJob?.cancel()
         videoJob?.cancel()
         interstitialMoreJob?.cancel()
-        val mainFragments: List<Fragment> = activity.supportFragmentManager.fragments
-        for (it in mainFragments) {
-            if (it is BannerFragment) {
-                it.javaClass
-            }
-            if (it is AdFragment) {
-                it.javaClass
-            }
-        }
     }
 
     override fun removeBanners(linearLayout: LinearLayout) {

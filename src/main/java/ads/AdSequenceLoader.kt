@@ -1,7 +1,6 @@
 package ads
 
 import adcommon.AdType
-import app.ads.interstitial.NoAdInterstitialAd
 import androidx.collection.ArraySet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -182,7 +181,6 @@ class AdSequenceLoader(
         override suspend fun invoke(self: CoroutineScope) {
             when (val provider = ad.loadAd()) {
                 null -> {
-                    (ad as? NoAdInterstitialAd)?.javaClass
                     manager.logger.debug(
                         DefaultValues.decodeString(-193079193884328L),
                         DefaultValues.decodeString(-193006179440296L) + index + " " + ad.javaClass.simpleName + ":" + ad.getMaxCount() + ":" + ad.hashCode() + " " + ads.map {
