@@ -47,8 +47,7 @@ public final class ServiceBinder {
             IBinder iBinder;
             try {
                 e_2 conn = this.a;
-                // Flag 1 is Context.BIND_AUTO_CREATE.
-                if (context.bindService(conn.a, this.a, 1)) {
+                if (context.bindService(conn.a, this.a, Context.BIND_AUTO_CREATE)) {
                     conn = this.a;
                     // Waits at most 3000 ms on conn.c for b to be set. b is checked again under
                     // the lock, so a binder that arrives between the first check and the wait is
