@@ -19,7 +19,6 @@ internal class SaveSessionStateContinuation(
             .putLong("app_uptime_m", appTimes.appUptimeM)
             .putLong("session_id", appTimes.sessionId.toLong())
             .apply()
-        val session = this.session
 
         val keyValueStorage = holder.storage.appStorage.keyValueStorage
 

@@ -11,7 +11,7 @@ import org.json.JSONObject
 class ConversionDataCollectorJob(private val context: Context, private val holder: ServiceDataHolder) {
 
     suspend fun collect(): Result<String> {
-        var prefs = AppsFlyerPrefs(context)
+        val prefs = AppsFlyerPrefs(context)
         // The stored conversion data is kept under the "attributionId" key
         runCatching {
             // A missing or malformed entry is swallowed here; the id lookup below still runs and
@@ -24,7 +24,7 @@ class ConversionDataCollectorJob(private val context: Context, private val holde
             holder.serviceData.update { ServiceData.AppsFlyer(it.attributionId, conversionData) }
         }
 
-        var result = runCatching {
+        val result = runCatching {
             // The SDK's UID wins; the stored "AF_INSTALLATION" value is only a fallback when the
             // SDK returns null.
             val attributionId = AppsFlyerLib.getInstance().getAppsFlyerUID(prefs.context)
