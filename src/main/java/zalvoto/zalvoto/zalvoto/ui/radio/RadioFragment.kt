@@ -46,7 +46,7 @@ import tv.ao.vivo.databinding.FragmentRadioBinding
 import model.RadioInfo
 import model.RadioPlaceholder
 
-import radio.BaseFragment
+import radio.InjectableRadioFragment
 import app.radio.RadioAdapter
 import app.radio.RadioButtonListener
 
@@ -63,7 +63,7 @@ import app.ui.AppUtils
 
 import androidx.viewbinding.ViewBindings
 
-class RadioFragment : BaseFragment() {
+class RadioFragment : InjectableRadioFragment() {
 
     // region Radio Util Methods
 

@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import model.RadioInfo
 import model.RadioPlaceholder
-import radio.BaseFragment
+import radio.InjectableRadioFragment
 import tv.ao.vivo.R
 import tv.ao.vivo.databinding.FragmentRadioTvBinding
 import zalvoto.zalvoto.zalvoto.ui.viewModels.RadioViewModel
@@ -36,7 +36,7 @@ import zalvoto.zalvoto.zalvoto.ui.visualizer.AudioVisualizer
  * through RadioService: play and pause, a retry after an error, the next station and the carousel
  * all act on that player, and the bar visualizer is fed from its audio buffers.
  */
-class RadioTvFragment : BaseFragment() {
+class RadioTvFragment : InjectableRadioFragment() {
 
     /** View binding; null while the fragment has no view */
     var binding: FragmentRadioTvBinding? = null

@@ -13,7 +13,7 @@ import zalvoto.zalvoto.zalvoto.ui.radio.RadioFragment
  * Base of the radio screens: their view models come from the application's component, and a
  * RadioFragment gets its injected fields from it once, when it is first attached.
  */
-abstract class BaseFragment : Fragment(), GeneratedComponentManager<Any> {
+abstract class InjectableRadioFragment : Fragment(), GeneratedComponentManager<Any> {
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 
