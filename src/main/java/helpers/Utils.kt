@@ -23,7 +23,7 @@ import java.io.File
 import java.util.Locale
 import java.util.TreeMap
 
-class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, ObjectConstructor<Any> {
+class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, DiskCache, ObjectConstructor<Any> {
 
     override fun a(container: v_2): Any {
         return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
@@ -36,7 +36,7 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, ObjectConstructor<Any>
         return (item.n() as Iterable<f1_2>).map { it.a() }
     }
 
-    override fun c(key: Key, value: DiskCache.Writer) {}
+    override fun put(key: Key, value: DiskCache.Writer) {}
 
     override fun construct(): Any {
         // A new map per call; keys must be mutually comparable.
@@ -45,9 +45,13 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, v5.a_2, ObjectConstructor<Any>
 
     override fun d() {}
 
-    override fun e(key: Key): File? {
+    override fun get(key: Key): File? {
         return null
     }
+
+    override fun delete(key: Key) {}
+
+    override fun clear() {}
 
     companion object {
         @JvmField
