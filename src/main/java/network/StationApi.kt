@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 
 /**
- * Every call sends the same five headers. The parameter named type fills X-Key, which
+ * Every call sends the same five headers. The parameter named key fills X-Key, which
  * ApiServiceFactory redacts from its logs.
  */
 interface StationApi {
@@ -23,7 +23,7 @@ interface StationApi {
     suspend fun getPlaylist(
         @Header("app") app: String,
         @Header("date") date: String,
-        @Header("X-Key") type: String,
+        @Header("X-Key") key: String,
         @Header("content-type") content: String,
         @Header("Connection") connection: String
     ): Response<ChannelsJsonDb>
@@ -32,7 +32,7 @@ interface StationApi {
     suspend fun getUpdate(
         @Header("app") app: String,
         @Header("date") date: String,
-        @Header("X-Key") type: String,
+        @Header("X-Key") key: String,
         @Header("content-type") content: String,
         @Header("Connection") connection: String
     ): Response<UpdateVersionJsonDb>
@@ -41,7 +41,7 @@ interface StationApi {
     suspend fun getRadio(
         @Header("app") app: String,
         @Header("date") date: String,
-        @Header("X-Key") type: String,
+        @Header("X-Key") key: String,
         @Header("content-type") content: String,
         @Header("Connection") connection: String
     ): Response<RadiosJsonDb>
@@ -51,7 +51,7 @@ interface StationApi {
     suspend fun getBlock(
         @Header("app") app: String,
         @Header("date") date: String,
-        @Header("X-Key") type: String,
+        @Header("X-Key") key: String,
         @Header("content-type") content: String,
         @Header("Connection") connection: String
     ): Response<BlockDb>
@@ -60,7 +60,7 @@ interface StationApi {
     suspend fun getConfig(
         @Header("app") app: String,
         @Header("date") date: String,
-        @Header("X-Key") type: String,
+        @Header("X-Key") key: String,
         @Header("content-type") content: String,
         @Header("Connection") connection: String
     ): Response<ConfigDb>
