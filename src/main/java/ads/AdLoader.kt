@@ -76,21 +76,21 @@ internal class AdLoader(private val manager: AdManager) {
             val unit = ct.code
             when (manager.networkOf(ct.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime, manager.singleBanner)
+                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.lastLoadTime, manager.singleBanner)
                     // The cast to AppCompatActivity in the other branches throws if the context is
                     // not one. Yandex loaders take the plain context.
                     manager.interstitialAds.add(StubInterstitialAd(args, ct.sort))
                 }
                 DspNetwork.MY_TARGET -> {
-                    manager.interstitialAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
+                    manager.interstitialAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, ct.sort))
                 }
                 DspNetwork.GOOGLE -> {
-                    manager.interstitialAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
+                    manager.interstitialAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, ct.sort))
                 }
                 DspNetwork.APPODEAL -> {
                     // Appodeal is initialised for each unit before its adapter is created.
                     Appodeal.initialize(ctx, unit, Appodeal.INTERSTITIAL)
-                    manager.interstitialAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
+                    manager.interstitialAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, ct.sort))
                 }
                 else -> {}
             }
@@ -106,13 +106,13 @@ internal class AdLoader(private val manager: AdManager) {
                 // With num 3, each Yandex unit gets three loaders. If num is 0 or negative, none
                 // are added.
                 DspNetwork.YANDEX -> (0 until num).forEach {
-                    manager.videoAds.add(StubInterstitialAd(arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime), bt.sort))
+                    manager.videoAds.add(StubInterstitialAd(arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.lastLoadTime), bt.sort))
                 }
                 DspNetwork.MY_TARGET -> (0 until num).forEach {
-                    manager.videoAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
+                    manager.videoAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, bt.sort))
                 }
                 DspNetwork.GOOGLE -> (0 until num).forEach {
-                    manager.videoAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
+                    manager.videoAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, bt.sort))
                 }
                 // Appodeal units get no banner loaders here.
                 DspNetwork.APPODEAL -> {}
@@ -125,7 +125,7 @@ internal class AdLoader(private val manager: AdManager) {
         videoTypes.forEach { vt ->
             when (manager.networkOf(vt.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    manager.videoAdList.add(CacheSlot(arrayOf<Any?>(ctx, vt.code, manager.listener, manager.logger), vt.sort))
+                    manager.videoAdList.add(CacheSlot(arrayOf<Any?>(ctx, vt.code, manager.reporter, manager.logger), vt.sort))
                 }
                 DspNetwork.MY_TARGET -> {}
                 DspNetwork.GOOGLE -> {}
@@ -141,17 +141,17 @@ internal class AdLoader(private val manager: AdManager) {
             val code = entry.code
             when (manager.networkOf(entry.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    manager.banners.add(NoOpBannerAdapter(arrayOf<Any?>(ctx, code, manager.listener, manager.logger)))
+                    manager.banners.add(NoOpBannerAdapter(arrayOf<Any?>(ctx, code, manager.reporter, manager.logger)))
                 }
                 DspNetwork.MY_TARGET -> {}
                 DspNetwork.GOOGLE -> {
-                    manager.banners.add(AdMobBannerAdapter(ctx, code, manager.listener, manager.logger))
+                    manager.banners.add(AdMobBannerAdapter(ctx, code, manager.reporter, manager.logger))
                 }
                 DspNetwork.APPODEAL -> {
                     Appodeal.initialize(ctx, code, Appodeal.BANNER)
                     // Auto caching is turned off so Appodeal caches banners only when asked.
                     Appodeal.setAutoCache(Appodeal.BANNER, false)
-                    manager.banners.add(AppodealBannerAdapter(ctx, entry.code, manager.listener, manager.logger))
+                    manager.banners.add(AppodealBannerAdapter(ctx, entry.code, manager.reporter, manager.logger))
                 }
                 else -> {}
             }
@@ -164,18 +164,18 @@ internal class AdLoader(private val manager: AdManager) {
             val unit = au.code
             when (manager.networkOf(au.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime, manager.singleBanner)
+                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.lastLoadTime, manager.singleBanner)
                     manager.interstitialMoreAds.add(StubInterstitialAd(args, au.sort))
                 }
                 DspNetwork.MY_TARGET -> {
-                    manager.interstitialMoreAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
+                    manager.interstitialMoreAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, au.sort))
                 }
                 DspNetwork.GOOGLE -> {
-                    manager.interstitialMoreAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
+                    manager.interstitialMoreAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, au.sort))
                 }
                 DspNetwork.APPODEAL -> {
                     Appodeal.initialize(ctx, unit, Appodeal.INTERSTITIAL)
-                    manager.interstitialMoreAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
+                    manager.interstitialMoreAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, au.sort))
                 }
                 else -> {}
             }
@@ -188,7 +188,7 @@ internal class AdLoader(private val manager: AdManager) {
         rewardTypes.forEach {
             when (manager.networkOf(it.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, it.code, manager.listener, manager.logger)
+                    val args = arrayOf<Any?>(ctx, it.code, manager.reporter, manager.logger)
                     manager.promoAds.add(RewardedAdapter(args))
                 }
                 DspNetwork.MY_TARGET -> {}

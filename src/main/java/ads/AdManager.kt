@@ -28,7 +28,7 @@ import app.sources.RemoteConfigSource
 class AdManager(
     context: Activity,
     val settings: RemoteConfigSource,
-    val listener: AdReporter,
+    val reporter: AdReporter,
     val logger: Logger,
     val singleBanner: Boolean,
     val coroutineContext: CoroutineContext,
@@ -86,7 +86,7 @@ class AdManager(
         }
         // If any ad is already available, only a report is sent and no video is shown.
         if (hasLoadedAd()) {
-            listener.reportVideoAds(
+            reporter.reportVideoAds(
                 DefaultValues.decodeString(-233829843588776L),
                 videoAdList.map { it.javaClass.simpleName }
             )
@@ -95,7 +95,7 @@ class AdManager(
         videoAdList.forEach {
             it.isLoaded()
         }
-        listener.reportVideoAds(
+        reporter.reportVideoAds(
             DefaultValues.decodeString(-237317357033128L),
             videoAdList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
         )
@@ -258,7 +258,7 @@ class AdManager(
             }
         }
         if (hasLoadedAd()) {
-            this.listener.reportAds(
+            reporter.reportAds(
                 DefaultValues.decodeString(-236127651092136L),
                 mergedList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
             )
@@ -266,7 +266,7 @@ class AdManager(
         // firstAppRun is shared by every AdManager in the process, so this early completion
         // happens at most once per process.
         if (firstAppRun && !loadPending) {
-            this.listener.reportAds(
+            reporter.reportAds(
                 DefaultValues.decodeString(-236333809522344L),
                 mergedList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
             )
@@ -283,7 +283,7 @@ class AdManager(
             )
             return
         }
-        this.listener.reportAds(
+        reporter.reportAds(
             DefaultValues.decodeString(-236277974947496L),
             mergedList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
         )

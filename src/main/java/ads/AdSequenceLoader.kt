@@ -56,7 +56,7 @@ class AdSequenceLoader(
                 // retryCount is compared with the milliseconds elapsed since loadStartTime. Inside
                 // that window the step neither shows nor reloads.
                 System.currentTimeMillis() - manager.loadStartTime < manager.retryCount -> {
-                    manager.listener.report(
+                    manager.reporter.report(
                         DefaultValues.decodeString(-190141436253864L) + bestAd?.javaClass?.simpleName,
                         ads.map { "${it::class.java.simpleName} ${it.isLoaded()}" }
                     )
@@ -72,7 +72,7 @@ class AdSequenceLoader(
                 }
 
                 bestAd == null -> {
-                    manager.listener.report(
+                    manager.reporter.report(
                         DefaultValues.decodeString(-189888033183400L) + adType + DefaultValues.decodeString(-189905213052584L),
                         ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
@@ -97,7 +97,7 @@ class AdSequenceLoader(
                 // isLoaded is checked again here. The elapsed time condition is already excluded
                 // by the first branch.
                 bestAd.isLoaded() && (System.currentTimeMillis() - manager.loadStartTime) >= manager.retryCount -> {
-                    manager.listener.report(
+                    manager.reporter.report(
                         DefaultValues.decodeString(-192774251206312L) + bestAd.javaClass.simpleName, adsForType.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
@@ -137,7 +137,7 @@ class AdSequenceLoader(
                 else -> {
                     // Reached when the recheck of isLoaded fails; handled like the case with no
                     // loaded ad.
-                    manager.listener.report(
+                    manager.reporter.report(
                         DefaultValues.decodeString(-192538028005032L) + bestAd.javaClass.simpleName, ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
