@@ -38,23 +38,21 @@ internal class AdLoader(private val manager: AdManager) {
         val splits = if (manager.singleBanner) config?.adsInstreamTvCount else config?.adsInstreamCount
         // Without splits, each banner unit gets exactly one loader.
         val num = splits ?: 1
-        val timeout = config?.skipDelayInstream ?: 5
-        val preload = config?.skipDelayInstreamMytarget ?: 5
 
         manager.loadPending = settings.checkLoadPending()
 
         // Seconds from the config, falling back to the default setting, then to 0
-        val cycleCount = config?.timeoutAds ?: config?.timeout
+        val showIntervalSeconds = config?.timeoutAds ?: config?.timeout
         // Seconds to milliseconds, for example 3 becomes 3000.
-        manager.retryCount = (cycleCount ?: 0) * 1000
-        val cooldown = config?.timeoutAdLoad ?: 10
+        manager.showIntervalMs = (showIntervalSeconds ?: 0) * 1000
+        val loadTimeoutSeconds = config?.timeoutAdLoad ?: 10
         // The default of 10 seconds gives 10000 ms. It must be set here because the Yandex
-        // interstitial and Mrec constructors receive it.
-        manager.lastLoadTime = cooldown.toLong() * 1000L
-        val maxCycles = config?.adRefreshRetryTimeout
-        // Without maxCycles, delayMs keeps its previous value.
-        if (maxCycles != null) {
-            manager.delayMs = maxCycles.toLong() * 1000L
+        // interstitial and instream constructors receive it.
+        manager.loadTimeoutMs = loadTimeoutSeconds.toLong() * 1000L
+        val retryDelaySeconds = config?.adRefreshRetryTimeout
+        // Without retryDelaySeconds, delayMs keeps its previous value.
+        if (retryDelaySeconds != null) {
+            manager.delayMs = retryDelaySeconds.toLong() * 1000L
         }
 
         val rawTypes = settings.adUnitTypes()
@@ -76,7 +74,7 @@ internal class AdLoader(private val manager: AdManager) {
             val unit = ct.code
             when (manager.networkOf(ct.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.lastLoadTime, manager.singleBanner)
+                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.loadTimeoutMs, manager.singleBanner)
                     // The cast to AppCompatActivity in the other branches throws if the context is
                     // not one. Yandex loaders take the plain context.
                     manager.interstitialAds.add(StubInterstitialAd(args, ct.sort))
@@ -106,7 +104,7 @@ internal class AdLoader(private val manager: AdManager) {
                 // With num 3, each Yandex unit gets three loaders. If num is 0 or negative, none
                 // are added.
                 DspNetwork.YANDEX -> (0 until num).forEach {
-                    manager.videoAds.add(StubInterstitialAd(arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.lastLoadTime), bt.sort))
+                    manager.videoAds.add(StubInterstitialAd(arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.loadTimeoutMs), bt.sort))
                 }
                 DspNetwork.MY_TARGET -> (0 until num).forEach {
                     manager.videoAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, bt.sort))
@@ -164,7 +162,7 @@ internal class AdLoader(private val manager: AdManager) {
             val unit = au.code
             when (manager.networkOf(au.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.lastLoadTime, manager.singleBanner)
+                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.loadTimeoutMs, manager.singleBanner)
                     manager.interstitialMoreAds.add(StubInterstitialAd(args, au.sort))
                 }
                 DspNetwork.MY_TARGET -> {

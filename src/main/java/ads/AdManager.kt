@@ -36,10 +36,10 @@ class AdManager(
 
     val context: Context = context
 
-    var retryCount = 0
+    var showIntervalMs = 0
     var loadStartTime = 0L
     var delayMs: Long? = null
-    var lastLoadTime = 0L
+    var loadTimeoutMs = 0L
 
     var interstitialJob: Job? = null
     var videoJob: Job? = null

@@ -53,9 +53,9 @@ class AdSequenceLoader(
                 it.isLoaded()
             }
             when {
-                // retryCount is compared with the milliseconds elapsed since loadStartTime. Inside
+                // showIntervalMs is compared with the milliseconds elapsed since loadStartTime. Inside
                 // that window the step neither shows nor reloads.
-                System.currentTimeMillis() - manager.loadStartTime < manager.retryCount -> {
+                System.currentTimeMillis() - manager.loadStartTime < manager.showIntervalMs -> {
                     manager.reporter.report(
                         DefaultValues.decodeString(-190141436253864L) + bestAd?.javaClass?.simpleName,
                         ads.map { "${it::class.java.simpleName} ${it.isLoaded()}" }
@@ -63,7 +63,7 @@ class AdSequenceLoader(
                     manager.logger.debug(
                         DefaultValues.decodeString(-189767774099112L),
                         DefaultValues.decodeString(-189694759655080L) + (System.currentTimeMillis() - manager.loadStartTime) +
-                            DefaultValues.decodeString(-189733414360744L) + manager.retryCount + " " +
+                            DefaultValues.decodeString(-189733414360744L) + manager.showIntervalMs + " " +
                             bestAd?.javaClass?.simpleName
                     )
                     callback(false)
@@ -96,7 +96,7 @@ class AdSequenceLoader(
 
                 // isLoaded is checked again here. The elapsed time condition is already excluded
                 // by the first branch.
-                bestAd.isLoaded() && (System.currentTimeMillis() - manager.loadStartTime) >= manager.retryCount -> {
+                bestAd.isLoaded() && (System.currentTimeMillis() - manager.loadStartTime) >= manager.showIntervalMs -> {
                     manager.reporter.report(
                         DefaultValues.decodeString(-192774251206312L) + bestAd.javaClass.simpleName, adsForType.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
@@ -127,7 +127,7 @@ class AdSequenceLoader(
                     // this loop does not wait for loadAd.
                     launch(block = AdLoadAndReport(bestAd, manager, index, ads))
                     // A non-local return ends load. A zero loadStartTime makes the next elapsed
-                    // check exceed retryCount, so the next call is not held back.
+                    // check exceed showIntervalMs, so the next call is not held back.
                     if (status) {
                         manager.loadStartTime = 0L
                         return

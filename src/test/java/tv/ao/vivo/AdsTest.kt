@@ -34,8 +34,8 @@ class AdsTest {
         app.waitFor { ads.adsEnabled.value }
         // timeout_ads 30 s, timeout_ad_load 10 s, ad_refresh_retry_timeout 60 s,
         // show_ads_first_open_channel false, ads_strategy ["interstitial"].
-        assertEquals(30_000, ads.retryCount)
-        assertEquals(10_000L, ads.lastLoadTime)
+        assertEquals(30_000, ads.showIntervalMs)
+        assertEquals(10_000L, ads.loadTimeoutMs)
         assertEquals(60_000L, ads.delayMs)
         assertFalse(ads.loadPending)
         assertEquals(listOf(AdType.Interstitial), ads.matches)
