@@ -40,11 +40,11 @@ class AdSequenceLoader(
             // The when is exhaustive over AdType, so a new constant needs its own ad list and
             // reload call here.
             val (adsForType, loadNextCall) = when (adType) {
-                AdType.Interstitial -> manager.interstitialAds to SecondStepCall(manager)
+                AdType.Interstitial -> manager.interstitialAds to LoadInterstitialCall(manager)
 
-                AdType.InterstitialMore -> manager.interstitialMoreAds to ThirdStepCall(manager)
+                AdType.InterstitialMore -> manager.interstitialMoreAds to LoadInterstitialMoreCall(manager)
 
-                AdType.Video -> manager.videoAds to FirstStepCall(manager)
+                AdType.Video -> manager.videoAds to LoadVideoCall(manager)
             }
 
             // Sorted ascending by getMaxCount, so among loaded providers the smallest count wins.
@@ -203,21 +203,21 @@ class AdSequenceLoader(
 
     /**
      * Reload actions per type: Video uses this one (loadVideo), Interstitial uses
-     * SecondStepCall, and InterstitialMore uses ThirdStepCall.
+     * LoadInterstitialCall, and InterstitialMore uses LoadInterstitialMoreCall.
      */
-    private class FirstStepCall(private val receiver: AdManager) : () -> Unit {
+    private class LoadVideoCall(private val receiver: AdManager) : () -> Unit {
         override fun invoke() {
             return receiver.loadVideo()
         }
     }
 
-    private class SecondStepCall(private val receiver: AdManager) : () -> Unit {
+    private class LoadInterstitialCall(private val receiver: AdManager) : () -> Unit {
         override fun invoke() {
             return receiver.loadInterstitial()
         }
     }
 
-    private class ThirdStepCall(private val receiver: AdManager) : () -> Unit {
+    private class LoadInterstitialMoreCall(private val receiver: AdManager) : () -> Unit {
         override fun invoke() {
             return receiver.loadInterstitialMore()
         }
