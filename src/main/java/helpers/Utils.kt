@@ -82,13 +82,13 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, DiskCache, ObjectConstructor<A
          * Throws IllegalArgumentException only when json is null.
          */
         @JvmStatic
-        fun getPlacementId(utils: Utils, secretManager: AdAuctionParamSource): String =
-            secretManager.json?.getString("placement_id")
+        fun getPlacementId(utils: Utils, paramSource: AdAuctionParamSource): String =
+            paramSource.json?.getString("placement_id")
                 ?: throw IllegalArgumentException("PlacementId is required for MobileFuse")
 
         @JvmStatic
-        fun getSignalData(utils: Utils, hasApiService: AdAuctionParamSource): String =
-            hasApiService.json?.getString("signaldata")
+        fun getSignalData(utils: Utils, paramSource: AdAuctionParamSource): String =
+            paramSource.json?.getString("signaldata")
                 ?: throw IllegalArgumentException("SignalData is required for MobileFuse")
 
         /**
@@ -287,11 +287,11 @@ class Utils : am.b_2.c_2<f1_2>, ka.d_2<Any>, h_2, DiskCache, ObjectConstructor<A
             for (i in 0..29) {
                 eqArray[i] = 0f
             }
-            val cls = j7.c_2.a_2.MTML_INTEGRITY_DETECT
-            val ret = j7.c_2.c(cls, arrayOf(eqArray), arrayOf(str))
+            val task = j7.c_2.a_2.MTML_INTEGRITY_DETECT
+            val labels = j7.c_2.c(task, arrayOf(eqArray), arrayOf(str))
             // A null result counts as no issue.
-            val kSignToken = ret?.get(0) ?: "none"
-            val isIssue = "none" != kSignToken
+            val label = labels?.get(0) ?: "none"
+            val isIssue = "none" != label
             return isIssue
         }
     }
