@@ -15,9 +15,6 @@ import kotlinx.coroutines.flow.first
 import adcommon.AdType
 import adcommon.DspNetwork
 import rewarded.RewardedAdapter
-import loaders.BannerLoader
-import loaders.MrecLoader
-import loaders.NativeLoader
 
 internal class AdLoader(private val manager: AdManager) {
 
@@ -41,23 +38,21 @@ internal class AdLoader(private val manager: AdManager) {
         val splits = if (manager.singleBanner) config?.adsInstreamTvCount else config?.adsInstreamCount
         // Without splits, each banner unit gets exactly one loader.
         val num = splits ?: 1
-        val timeout = config?.skipDelayInstream ?: 5
-        val preload = config?.skipDelayInstreamMytarget ?: 5
 
         manager.loadPending = settings.checkLoadPending()
 
         // Seconds from the config, falling back to the default setting, then to 0
-        val cycleCount = config?.timeoutAds ?: config?.timeout
+        val showIntervalSeconds = config?.timeoutAds ?: config?.timeout
         // Seconds to milliseconds, for example 3 becomes 3000.
-        manager.retryCount = (cycleCount ?: 0) * 1000
-        val cooldown = config?.timeoutAdLoad ?: 10
+        manager.showIntervalMs = (showIntervalSeconds ?: 0) * 1000
+        val loadTimeoutSeconds = config?.timeoutAdLoad ?: 10
         // The default of 10 seconds gives 10000 ms. It must be set here because the Yandex
-        // interstitial and Mrec constructors receive it.
-        manager.lastLoadTime = cooldown.toLong() * 1000L
-        val maxCycles = config?.adRefreshRetryTimeout
-        // Without maxCycles, delayMs keeps its previous value.
-        if (maxCycles != null) {
-            manager.delayMs = maxCycles.toLong() * 1000L
+        // interstitial and instream constructors receive it.
+        manager.loadTimeoutMs = loadTimeoutSeconds.toLong() * 1000L
+        val retryDelaySeconds = config?.adRefreshRetryTimeout
+        // Without retryDelaySeconds, delayMs keeps its previous value.
+        if (retryDelaySeconds != null) {
+            manager.delayMs = retryDelaySeconds.toLong() * 1000L
         }
 
         val rawTypes = settings.adUnitTypes()
@@ -79,21 +74,21 @@ internal class AdLoader(private val manager: AdManager) {
             val unit = ct.code
             when (manager.networkOf(ct.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime, manager.singleBanner)
+                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.loadTimeoutMs, manager.singleBanner)
                     // The cast to AppCompatActivity in the other branches throws if the context is
                     // not one. Yandex loaders take the plain context.
                     manager.interstitialAds.add(StubInterstitialAd(args, ct.sort))
                 }
                 DspNetwork.MY_TARGET -> {
-                    manager.interstitialAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
+                    manager.interstitialAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, ct.sort))
                 }
                 DspNetwork.GOOGLE -> {
-                    manager.interstitialAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
+                    manager.interstitialAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, ct.sort))
                 }
                 DspNetwork.APPODEAL -> {
                     // Appodeal is initialised for each unit before its adapter is created.
                     Appodeal.initialize(ctx, unit, Appodeal.INTERSTITIAL)
-                    manager.interstitialAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, ct.sort))
+                    manager.interstitialAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, ct.sort))
                 }
                 else -> {}
             }
@@ -109,13 +104,13 @@ internal class AdLoader(private val manager: AdManager) {
                 // With num 3, each Yandex unit gets three loaders. If num is 0 or negative, none
                 // are added.
                 DspNetwork.YANDEX -> (0 until num).forEach {
-                    manager.videoAds.add(MrecLoader(arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime), bt.sort))
+                    manager.videoAds.add(StubInterstitialAd(arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.loadTimeoutMs), bt.sort))
                 }
                 DspNetwork.MY_TARGET -> (0 until num).forEach {
-                    manager.videoAds.add(NativeLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
+                    manager.videoAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, bt.sort))
                 }
                 DspNetwork.GOOGLE -> (0 until num).forEach {
-                    manager.videoAds.add(BannerLoader(ctx as AppCompatActivity, unit, manager.listener, manager.logger, bt.sort))
+                    manager.videoAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, bt.sort))
                 }
                 // Appodeal units get no banner loaders here.
                 DspNetwork.APPODEAL -> {}
@@ -128,7 +123,7 @@ internal class AdLoader(private val manager: AdManager) {
         videoTypes.forEach { vt ->
             when (manager.networkOf(vt.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    manager.videoAdList.add(CacheSlot(arrayOf<Any?>(ctx, vt.code, manager.listener, manager.logger), vt.sort))
+                    manager.videoAdList.add(CacheSlot(arrayOf<Any?>(ctx, vt.code, manager.reporter, manager.logger), vt.sort))
                 }
                 DspNetwork.MY_TARGET -> {}
                 DspNetwork.GOOGLE -> {}
@@ -144,17 +139,17 @@ internal class AdLoader(private val manager: AdManager) {
             val code = entry.code
             when (manager.networkOf(entry.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    manager.banners.add(NoOpBannerAdapter(arrayOf<Any?>(ctx, code, manager.listener, manager.logger)))
+                    manager.banners.add(NoOpBannerAdapter(arrayOf<Any?>(ctx, code, manager.reporter, manager.logger)))
                 }
                 DspNetwork.MY_TARGET -> {}
                 DspNetwork.GOOGLE -> {
-                    manager.banners.add(AdMobBannerAdapter(ctx, code, manager.listener, manager.logger))
+                    manager.banners.add(AdMobBannerAdapter(ctx, code, manager.reporter, manager.logger))
                 }
                 DspNetwork.APPODEAL -> {
                     Appodeal.initialize(ctx, code, Appodeal.BANNER)
                     // Auto caching is turned off so Appodeal caches banners only when asked.
                     Appodeal.setAutoCache(Appodeal.BANNER, false)
-                    manager.banners.add(AppodealBannerAdapter(ctx, entry.code, manager.listener, manager.logger))
+                    manager.banners.add(AppodealBannerAdapter(ctx, entry.code, manager.reporter, manager.logger))
                 }
                 else -> {}
             }
@@ -167,18 +162,18 @@ internal class AdLoader(private val manager: AdManager) {
             val unit = au.code
             when (manager.networkOf(au.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, unit, manager.listener, manager.logger, manager.lastLoadTime, manager.singleBanner)
+                    val args = arrayOf<Any?>(ctx, unit, manager.reporter, manager.logger, manager.loadTimeoutMs, manager.singleBanner)
                     manager.interstitialMoreAds.add(StubInterstitialAd(args, au.sort))
                 }
                 DspNetwork.MY_TARGET -> {
-                    manager.interstitialMoreAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
+                    manager.interstitialMoreAds.add(PlaceholderInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, au.sort))
                 }
                 DspNetwork.GOOGLE -> {
-                    manager.interstitialMoreAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
+                    manager.interstitialMoreAds.add(NoAdInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, au.sort))
                 }
                 DspNetwork.APPODEAL -> {
                     Appodeal.initialize(ctx, unit, Appodeal.INTERSTITIAL)
-                    manager.interstitialMoreAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.listener, manager.logger, au.sort))
+                    manager.interstitialMoreAds.add(AppodealInterstitialAd(ctx as AppCompatActivity, unit, manager.reporter, manager.logger, au.sort))
                 }
                 else -> {}
             }
@@ -191,7 +186,7 @@ internal class AdLoader(private val manager: AdManager) {
         rewardTypes.forEach {
             when (manager.networkOf(it.typeSdk)) {
                 DspNetwork.YANDEX -> {
-                    val args = arrayOf<Any?>(ctx, it.code, manager.listener, manager.logger)
+                    val args = arrayOf<Any?>(ctx, it.code, manager.reporter, manager.logger)
                     manager.promoAds.add(RewardedAdapter(args))
                 }
                 DspNetwork.MY_TARGET -> {}

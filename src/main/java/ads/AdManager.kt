@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.collection.ArraySet
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Job
@@ -20,30 +19,27 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import qn.AdController
 import adcommon.DspNetwork
-import qn.AdReporter
+import app.analytics.AdReporter
 import adcommon.AdType
-import qn.Logger2
-import sn.AdRepository
-import xn.AdFragment
-import xn.BannerFragment
-import loaders.BannerLoader
+import app.logging.Logger
+import app.sources.RemoteConfigSource
 
 @SuppressLint("UnsafeOptInUsageError")
 class AdManager(
     context: Activity,
-    val settings: AdRepository,
-    val listener: AdReporter,
-    val logger: Logger2,
+    val settings: RemoteConfigSource,
+    val reporter: AdReporter,
+    val logger: Logger,
     val singleBanner: Boolean,
     val coroutineContext: CoroutineContext,
 ) : AdController {
 
     val context: Context = context
 
-    var retryCount = 0
+    var showIntervalMs = 0
     var loadStartTime = 0L
     var delayMs: Long? = null
-    var lastLoadTime = 0L
+    var loadTimeoutMs = 0L
 
     var interstitialJob: Job? = null
     var videoJob: Job? = null
@@ -53,7 +49,7 @@ class AdManager(
     val interstitialAds = ArrayList<AdProvider>()
     val interstitialMoreAds = ArrayList<AdProvider>()
     val banners = ArrayList<AdContainer>()
-    val videoAdList = ArrayList<ads.AdController>()
+    val videoAdList = ArrayList<VideoAdSlot>()
     val promoAds = ArrayList<Resettable>()
     val adsEnabled = MutableStateFlow(false)
     var loadPending = true
@@ -90,7 +86,7 @@ class AdManager(
         }
         // If any ad is already available, only a report is sent and no video is shown.
         if (hasLoadedAd()) {
-            listener.reportVideoAds(
+            reporter.reportVideoAds(
                 DefaultValues.decodeString(-233829843588776L),
                 videoAdList.map { it.javaClass.simpleName }
             )
@@ -99,7 +95,7 @@ class AdManager(
         videoAdList.forEach {
             it.isLoaded()
         }
-        listener.reportVideoAds(
+        reporter.reportVideoAds(
             DefaultValues.decodeString(-237317357033128L),
             videoAdList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
         )
@@ -169,9 +165,6 @@ class AdManager(
                         return@launch
                     }
                 } else {
-                    if (it is BannerLoader) {
-                        it.javaClass
-                    }
                     logger.log(
                         DefaultValues.decodeString(-188054082148008L),
                         DefaultValues.decodeString(-188255945610920L) +
@@ -211,7 +204,6 @@ class AdManager(
     }
 
     override fun clear() {
-        val activity = context as AppCompatActivity
         logger.log(DefaultValues.decodeString(-185060489942696L), DefaultValues.decodeString(-185262353405608L))
         for (i in videoAds) {
             i.clear()
@@ -238,21 +230,9 @@ class AdManager(
         videoAdList.clear()
         promoAds.clear()
         interstitialMoreAds.clear()
-        val thisJob = interstitialJob
-        thisJob?.cancel()
-        val thisJob2 = videoJob
-        thisJob2?.cancel()
-        val thisJob3 = interstitialMoreJob
-        thisJob3?.cancel()
-        val mainFragments: List<Fragment> = activity.supportFragmentManager.fragments
-        for (it in mainFragments) {
-            if (it is BannerFragment) {
-                it.javaClass
-            }
-            if (it is AdFragment) {
-                it.javaClass
-            }
-        }
+        interstitialJob?.cancel()
+        videoJob?.cancel()
+        interstitialMoreJob?.cancel()
     }
 
     override fun removeBanners(linearLayout: LinearLayout) {
@@ -278,7 +258,7 @@ class AdManager(
             }
         }
         if (hasLoadedAd()) {
-            this.listener.reportAds(
+            reporter.reportAds(
                 DefaultValues.decodeString(-236127651092136L),
                 mergedList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
             )
@@ -286,7 +266,7 @@ class AdManager(
         // firstAppRun is shared by every AdManager in the process, so this early completion
         // happens at most once per process.
         if (firstAppRun && !loadPending) {
-            this.listener.reportAds(
+            reporter.reportAds(
                 DefaultValues.decodeString(-236333809522344L),
                 mergedList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
             )
@@ -303,7 +283,7 @@ class AdManager(
             )
             return
         }
-        this.listener.reportAds(
+        reporter.reportAds(
             DefaultValues.decodeString(-236277974947496L),
             mergedList.map { "${it.javaClass.simpleName} ${it.isLoaded()}" }
         )

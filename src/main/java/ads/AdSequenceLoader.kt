@@ -1,7 +1,6 @@
 package ads
 
 import adcommon.AdType
-import loaders.BannerLoader
 import androidx.collection.ArraySet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -41,11 +40,11 @@ class AdSequenceLoader(
             // The when is exhaustive over AdType, so a new constant needs its own ad list and
             // reload call here.
             val (adsForType, loadNextCall) = when (adType) {
-                AdType.Interstitial -> manager.interstitialAds to SecondStepCall(manager)
+                AdType.Interstitial -> manager.interstitialAds to LoadInterstitialCall(manager)
 
-                AdType.InterstitialMore -> manager.interstitialMoreAds to ThirdStepCall(manager)
+                AdType.InterstitialMore -> manager.interstitialMoreAds to LoadInterstitialMoreCall(manager)
 
-                AdType.Video -> manager.videoAds to FirstStepCall(manager)
+                AdType.Video -> manager.videoAds to LoadVideoCall(manager)
             }
 
             // Sorted ascending by getMaxCount, so among loaded providers the smallest count wins.
@@ -54,17 +53,17 @@ class AdSequenceLoader(
                 it.isLoaded()
             }
             when {
-                // retryCount is compared with the milliseconds elapsed since loadStartTime. Inside
+                // showIntervalMs is compared with the milliseconds elapsed since loadStartTime. Inside
                 // that window the step neither shows nor reloads.
-                System.currentTimeMillis() - manager.loadStartTime < manager.retryCount -> {
-                    manager.listener.report(
+                System.currentTimeMillis() - manager.loadStartTime < manager.showIntervalMs -> {
+                    manager.reporter.report(
                         DefaultValues.decodeString(-190141436253864L) + bestAd?.javaClass?.simpleName,
                         ads.map { "${it::class.java.simpleName} ${it.isLoaded()}" }
                     )
                     manager.logger.debug(
                         DefaultValues.decodeString(-189767774099112L),
                         DefaultValues.decodeString(-189694759655080L) + (System.currentTimeMillis() - manager.loadStartTime) +
-                            DefaultValues.decodeString(-189733414360744L) + manager.retryCount + " " +
+                            DefaultValues.decodeString(-189733414360744L) + manager.showIntervalMs + " " +
                             bestAd?.javaClass?.simpleName
                     )
                     callback(false)
@@ -73,7 +72,7 @@ class AdSequenceLoader(
                 }
 
                 bestAd == null -> {
-                    manager.listener.report(
+                    manager.reporter.report(
                         DefaultValues.decodeString(-189888033183400L) + adType + DefaultValues.decodeString(-189905213052584L),
                         ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
@@ -97,8 +96,8 @@ class AdSequenceLoader(
 
                 // isLoaded is checked again here. The elapsed time condition is already excluded
                 // by the first branch.
-                bestAd.isLoaded() && (System.currentTimeMillis() - manager.loadStartTime) >= manager.retryCount -> {
-                    manager.listener.report(
+                bestAd.isLoaded() && (System.currentTimeMillis() - manager.loadStartTime) >= manager.showIntervalMs -> {
+                    manager.reporter.report(
                         DefaultValues.decodeString(-192774251206312L) + bestAd.javaClass.simpleName, adsForType.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
@@ -128,7 +127,7 @@ class AdSequenceLoader(
                     // this loop does not wait for loadAd.
                     launch(block = AdLoadAndReport(bestAd, manager, index, ads))
                     // A non-local return ends load. A zero loadStartTime makes the next elapsed
-                    // check exceed retryCount, so the next call is not held back.
+                    // check exceed showIntervalMs, so the next call is not held back.
                     if (status) {
                         manager.loadStartTime = 0L
                         return
@@ -138,7 +137,7 @@ class AdSequenceLoader(
                 else -> {
                     // Reached when the recheck of isLoaded fails; handled like the case with no
                     // loaded ad.
-                    manager.listener.report(
+                    manager.reporter.report(
                         DefaultValues.decodeString(-192538028005032L) + bestAd.javaClass.simpleName, ads.map {
                             "${it::class.java.simpleName} ${it.isLoaded()}"
                         }
@@ -182,7 +181,6 @@ class AdSequenceLoader(
         override suspend fun invoke(self: CoroutineScope) {
             when (val provider = ad.loadAd()) {
                 null -> {
-                    (ad as? BannerLoader)?.javaClass
                     manager.logger.debug(
                         DefaultValues.decodeString(-193079193884328L),
                         DefaultValues.decodeString(-193006179440296L) + index + " " + ad.javaClass.simpleName + ":" + ad.getMaxCount() + ":" + ad.hashCode() + " " + ads.map {
@@ -205,21 +203,21 @@ class AdSequenceLoader(
 
     /**
      * Reload actions per type: Video uses this one (loadVideo), Interstitial uses
-     * SecondStepCall, and InterstitialMore uses ThirdStepCall.
+     * LoadInterstitialCall, and InterstitialMore uses LoadInterstitialMoreCall.
      */
-    private class FirstStepCall(private val receiver: AdManager) : () -> Unit {
+    private class LoadVideoCall(private val receiver: AdManager) : () -> Unit {
         override fun invoke() {
             return receiver.loadVideo()
         }
     }
 
-    private class SecondStepCall(private val receiver: AdManager) : () -> Unit {
+    private class LoadInterstitialCall(private val receiver: AdManager) : () -> Unit {
         override fun invoke() {
             return receiver.loadInterstitial()
         }
     }
 
-    private class ThirdStepCall(private val receiver: AdManager) : () -> Unit {
+    private class LoadInterstitialMoreCall(private val receiver: AdManager) : () -> Unit {
         override fun invoke() {
             return receiver.loadInterstitialMore()
         }

@@ -29,8 +29,7 @@ import com.vungle.warren.n_2
 import events.AdEventRelay
 import io.sentry.android.core.AppLifecycleIntegration
 import io.sentry.android.core.l_2
-import io.sentry.d3_2
-import io.sentry.e0_2
+import io.sentry.SentryLevel
 import io.sentry.l0_2
 import java.lang.ref.WeakReference
 import java.util.concurrent.CountDownLatch
@@ -42,7 +41,7 @@ import org.bidon.sdk.ads.banner.`BannerManager$showAd$1$1`
 import org.bidon.sdk.ads.banner.helper.DeviceInfo
 import org.bidon.sdk.ads.rewarded.RewardedImpl
 import org.bidon.sdk.config.BidonError
-import tasks.IndexedTask
+import app.runnables.IndexedActionRunnable
 
 /**
  * Runs one of several deferred callbacks, selected by [opcode], on the two captured values.
@@ -71,13 +70,13 @@ class DelegatingRunnable(
             2 -> com.inmobi.ads.controllers.b_2.b(this.first as com.inmobi.ads.controllers.b_2, this.second as AdMetaInfo)
             3 -> com.inmobi.ads.controllers.e_2.m(this.first as com.inmobi.ads.controllers.e_2, this.second as String)
             4 -> m3_2.a(this.first as WindowInsets, this.second as Context)
-            // The task runs before the IndexedTask built on the latch. If the task throws, that
+            // The task runs before the IndexedActionRunnable built on the latch. If the task throws, that
             // follow-up never runs.
             5 -> {
                 val task = this.first as Runnable
                 val latch = this.second as CountDownLatch
                 task.run()
-                IndexedTask(latch, 4).run()
+                IndexedActionRunnable(latch, 4).run()
             }
             // The inner view is added to panel.c before panel.c is attached to the activity
             // container, so it appears together with its child.
@@ -131,7 +130,7 @@ class DelegatingRunnable(
                 try {
                     task.run()
                 } catch (e: Throwable) {
-                    cache.a.getLogger().log(d3_2.ERROR, "Serialization task failed", e)
+                    cache.a.getLogger().log(SentryLevel.ERROR, "Serialization task failed", e)
                 }
             }
             // A null transaction goes to b_2.a and a non-null one to b_2.d. Both use
