@@ -1,7 +1,9 @@
 // Stand-in for the shrunk SDK's Dagger graph (not served): one of its factories.
 package data
 
-class ClockFactory private constructor() : wi.a_2<Any?> {
+import javax.inject.Provider
+
+class ClockFactory private constructor() : Provider<Any?> {
     override fun get(): Any? = throw UnsupportedOperationException("ClockFactory: the SDK it belongs to is not in this build")
 
     object InstanceHolder {

@@ -1,6 +1,8 @@
 // Stand-in for the shrunk SDK's Dagger graph (not served): one of its factories.
 package modules
 
-class AppBindingFactory(@JvmField val module: Any, @JvmField val id: Int) : wi.a_2<Any?> {
+import javax.inject.Provider
+
+class AppBindingFactory(@JvmField val module: Any, @JvmField val id: Int) : Provider<Any?> {
     override fun get(): Any? = throw UnsupportedOperationException("AppBindingFactory: the SDK it belongs to is not in this build")
 }

@@ -1,9 +1,11 @@
 // Bridge: ri.a_2 is Dagger's DelegateFactory; a is its delegate, which the shrunk graph sets directly (the served class keeps it private).
 package ri
 
-class a_2<T> : wi.a_2<T> {
+import javax.inject.Provider
+
+class a_2<T> : Provider<T> {
     @JvmField
-    var a: javax.inject.Provider<T>? = null
+    var a: Provider<T>? = null
 
     override fun get(): T {
         val delegate = a ?: throw IllegalStateException()

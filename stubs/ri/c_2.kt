@@ -2,8 +2,9 @@
 package ri
 
 import dagger.internal.InstanceFactory
+import javax.inject.Provider
 
-class c_2<T> private constructor(instance: T) : wi.a_2<T> {
+class c_2<T> private constructor(instance: T) : Provider<T> {
     private val factory = InstanceFactory.create(instance)
 
     override fun get(): T = factory.get()

@@ -1,6 +1,8 @@
 // Stand-in for the shrunk SDK's Dagger graph (not served): one of its factories.
 package app.injection
 
-class SettingsFactory(@JvmField val p0: wi.a_2<*>, @JvmField val p1: wi.a_2<*>) : wi.a_2<Any?> {
+import javax.inject.Provider
+
+class SettingsFactory(@JvmField val p0: Provider<*>, @JvmField val p1: Provider<*>) : Provider<Any?> {
     override fun get(): Any? = throw UnsupportedOperationException("SettingsFactory: the SDK it belongs to is not in this build")
 }

@@ -130,6 +130,7 @@ import views.ViewState;
 import widgets.Converter;
 import widgets.ConverterFactory;
 import widgets.Widget;
+import javax.inject.Provider;
 
 /**
  * Holds the app-wide providers. ActivityComponent reads its public fields (settingsProvider,
@@ -139,25 +140,25 @@ import widgets.Widget;
 public final class AppComponent {
   public final AppComponent self = this;
 
-  public wi.a_2<Settings> settingsProvider;
+  public Provider<Settings> settingsProvider;
 
-  public wi.a_2<DataSource> dataProvider;
+  public Provider<DataSource> dataProvider;
 
   public ModuleProvider appModuleFactory;
 
-  public wi.a_2<Clock> clockProvider;
+  public Provider<Clock> clockProvider;
 
   public ModuleFactory coordinatorFactory;
 
-  public wi.a_2<Storage> storageProvider;
+  public Provider<Storage> storageProvider;
 
   public AppValueFactory networkModule;
 
   public final AppModule appModule;
 
-  public wi.a_2<Repository> repositoryProvider;
+  public Provider<Repository> repositoryProvider;
 
-  public wi.a_2<Session> sessionProvider;
+  public Provider<Session> sessionProvider;
 
   /**
    * appModule is assigned before initialize runs. initialize takes the parameter directly, not the
@@ -203,21 +204,21 @@ public final class AppComponent {
 
     public ri.c_2 wrapperProvider;
 
-    public wi.a_2<Context> contextProvider;
+    public Provider<Context> contextProvider;
 
     public ModuleAccessor moduleFactory;
 
-    public wi.a_2<SessionManager> sessionManagerProvider;
+    public Provider<SessionManager> sessionManagerProvider;
 
-    public wi.a_2<Auth> authProvider;
+    public Provider<Auth> authProvider;
 
-    public wi.a_2<Config> configProvider;
+    public Provider<Config> configProvider;
 
-    public wi.a_2<MediaManager> mediaProvider;
+    public Provider<MediaManager> mediaProvider;
 
     public ModuleAccessor moduleFactory2;
 
-    public wi.a_2<Queue> queueProvider;
+    public Provider<Queue> queueProvider;
 
     public ri.a_2 interceptorDelegate;
 
@@ -229,113 +230,113 @@ public final class AppComponent {
 
     public ModuleProvider moduleFactory6;
 
-    public wi.a_2<Source> dataSourceProvider;
+    public Provider<Source> dataSourceProvider;
 
-    public wi.a_2<Dao> daoProvider;
+    public Provider<Dao> daoProvider;
 
-    public wi.a_2<Interceptor> interceptorProvider;
+    public Provider<Interceptor> interceptorProvider;
 
-    public wi.a_2<Request> requestProvider;
+    public Provider<Request> requestProvider;
 
     public ModuleSource moduleFactory7;
 
     public ModuleSupplier moduleFactory8;
 
-    public wi.a_2<Cache> cacheProvider;
+    public Provider<Cache> cacheProvider;
 
-    public wi.a_2<Presenter> presenterProvider;
+    public Provider<Presenter> presenterProvider;
 
-    public wi.a_2<Preferences> prefsProvider;
+    public Provider<Preferences> prefsProvider;
 
-    public wi.a_2<Loader> loaderProvider;
+    public Provider<Loader> loaderProvider;
 
     public ModuleProvider moduleFactory9;
 
-    public wi.a_2<Mapper> mapperProvider;
+    public Provider<Mapper> mapperProvider;
 
-    public wi.a_2<Updater> updaterProvider;
+    public Provider<Updater> updaterProvider;
 
-    public wi.a_2<Reporter> reporterProvider;
+    public Provider<Reporter> reporterProvider;
 
-    public wi.a_2<Dispatcher> dispatcherProvider;
+    public Provider<Dispatcher> dispatcherProvider;
 
     public ModuleSource moduleFactory10;
 
-    public wi.a_2<Controller> controllerProvider;
+    public Provider<Controller> controllerProvider;
 
-    public wi.a_2<Handler> handlerProvider;
+    public Provider<Handler> handlerProvider;
 
-    public wi.a_2<Resolver> resolverProvider;
+    public Provider<Resolver> resolverProvider;
 
-    public wi.a_2<Coordinator> coordinatorProvider;
+    public Provider<Coordinator> coordinatorProvider;
 
     public ri.a_2 registryDelegate;
 
-    public wi.a_2<Screen> screenProvider;
+    public Provider<Screen> screenProvider;
 
-    public wi.a_2<Fetcher> fetcherProvider;
+    public Provider<Fetcher> fetcherProvider;
 
-    public wi.a_2<Emitter> factoryProvider;
+    public Provider<Emitter> factoryProvider;
 
-    public wi.a_2<EmitHandler> emitterProvider;
+    public Provider<EmitHandler> emitterProvider;
 
-    public wi.a_2<Event> eventProvider;
+    public Provider<Event> eventProvider;
 
-    public wi.a_2<Processor> processorProvider;
+    public Provider<Processor> processorProvider;
 
-    public wi.a_2<State> stateProvider;
+    public Provider<State> stateProvider;
 
-    public wi.a_2<Formatter> formatterProvider;
+    public Provider<Formatter> formatterProvider;
 
-    public wi.a_2<Exporter> exporterProvider;
+    public Provider<Exporter> exporterProvider;
 
-    public wi.a_2<Logger> logProvider;
+    public Provider<Logger> logProvider;
 
-    public wi.a_2<Adapter> adapterProvider;
+    public Provider<Adapter> adapterProvider;
 
     public ModuleAccessor moduleFactory11;
 
-    public wi.a_2<Converter> converterProvider;
+    public Provider<Converter> converterProvider;
 
     public ri.c_2 callbackProvider;
 
-    public wi.a_2<Observer> observerProvider;
+    public Provider<Observer> observerProvider;
 
-    public wi.a_2<ViewState> viewProvider;
+    public Provider<ViewState> viewProvider;
 
-    public wi.a_2<Feed> feedProvider;
+    public Provider<Feed> feedProvider;
 
-    public wi.a_2<Mediator> mediatorProvider;
+    public Provider<Mediator> mediatorProvider;
 
     public ViewFactory helper;
 
     public CoordinationFactory binder;
 
-    public wi.a_2<Launcher> launcherProvider;
+    public Provider<Launcher> launcherProvider;
 
     public ModuleSource moduleFactory12;
 
     public Router router;
 
-    public wi.a_2<Listener> listenerProvider;
+    public Provider<Listener> listenerProvider;
 
-    public wi.a_2<Toolbar> toolbarProvider;
+    public Provider<Toolbar> toolbarProvider;
 
-    public wi.a_2<TypeRegistry> typeProvider;
+    public Provider<TypeRegistry> typeProvider;
 
-    public wi.a_2<Task> taskProvider;
+    public Provider<Task> taskProvider;
 
-    public wi.a_2<Ticket> ticketProvider;
+    public Provider<Ticket> ticketProvider;
 
-    public wi.a_2<TypeHandler> typeHandlerProvider;
+    public Provider<TypeHandler> typeHandlerProvider;
 
-    public wi.a_2<Widget> widgetProvider;
+    public Provider<Widget> widgetProvider;
 
-    public wi.a_2<ContextHolder> contextHolder;
+    public Provider<ContextHolder> contextHolder;
 
-    public wi.a_2<RenderScript> renderScriptProvider;
+    public Provider<RenderScript> renderScriptProvider;
 
-    public wi.a_2<Pipeline> pipelineProvider;
+    public Provider<Pipeline> pipelineProvider;
 
     public ModuleProvider moduleFactory13;
 
@@ -711,7 +712,7 @@ public final class AppComponent {
 
       // Aggregates nineteen providers. Every one must already be assigned above, since a field
       // read before its assignment would pass null.
-      wi.a_2 lifecycleProvider =
+      Provider lifecycleProvider =
           ri.b_2.a(
               new RegistryFactory(
                   this.configProvider,
@@ -744,7 +745,7 @@ public final class AppComponent {
 
       // Takes registryDelegate and mediaProvider. It becomes the value of interceptorDelegate, closing
       // the second cycle through loaderProvider and coordinatorProvider.
-      wi.a_2 delegateProvider =
+      Provider delegateProvider =
           ri.b_2.a(
               new InterceptorFactory(
                   this.mediaProvider,
@@ -811,25 +812,25 @@ public final class AppComponent {
   public static final class ServiceComponent implements ServiceGraph {
     public final ActivityComponent parentComponent;
 
-    public wi.a_2<Worker> workerProvider;
+    public Provider<Worker> workerProvider;
 
-    public wi.a_2<Client> clientProvider;
+    public Provider<Client> clientProvider;
 
     public ri.c_2 paramsProvider;
 
-    public wi.a_2<Builder> builderProvider;
+    public Provider<Builder> builderProvider;
 
-    public wi.a_2<ScanSource> scanSourceProvider;
+    public Provider<ScanSource> scanSourceProvider;
 
-    public wi.a_2<Scanner> scannerProvider;
+    public Provider<Scanner> scannerProvider;
 
-    public wi.a_2<Filter> filterProvider;
+    public Provider<Filter> filterProvider;
 
-    public wi.a_2<ScanResult> scanResultProvider;
+    public Provider<ScanResult> scanResultProvider;
 
-    public wi.a_2<Scheduler> schedulerProvider;
+    public Provider<Scheduler> schedulerProvider;
 
-    public wi.a_2<ScheduledPreferences> preferencesProvider;
+    public Provider<ScheduledPreferences> preferencesProvider;
 
     /**
      * The parent must be fully constructed: its constructor has bound registryDelegate, which

@@ -19,25 +19,26 @@ import modules.Presenter;
 import modules.Profile;
 
 import prefs.Preferences;
+import javax.inject.Provider;
 
 /**
  * Builds one type chosen by id: 0 gives Presenter, 1 gives Event, any other value gives Listener.
  * Each get() constructs a new object and calls all four argument providers, whose order must match
  * the chosen constructor or the casts throw.
  */
-public final class ConstructorFactory implements wi.a_2 {
+public final class ConstructorFactory implements Provider {
   public final int id;
 
-  public final wi.a_2 arg0;
+  public final Provider arg0;
 
-  public final wi.a_2 arg1;
+  public final Provider arg1;
 
-  public final wi.a_2 arg2;
+  public final Provider arg2;
 
-  public final wi.a_2 arg3;
+  public final Provider arg3;
 
-  public ConstructorFactory(final wi.a_2 arg0, final wi.a_2 arg1,
-      final wi.a_2 arg2, final wi.a_2 arg3, final int i) {
+  public ConstructorFactory(final Provider arg0, final Provider arg1,
+      final Provider arg2, final Provider arg3, final int i) {
     this.id = i;
     this.arg0 = arg0;
     this.arg1 = arg1;

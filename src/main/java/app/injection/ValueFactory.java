@@ -9,21 +9,22 @@ import session.ActiveAuth;
 import session.NoAuth;
 import session.Session;
 import session.SessionManager;
+import javax.inject.Provider;
 
 /**
  * id 0 builds an auth object and any other id builds a ScheduledPreferences.
  */
-public final class ValueFactory implements wi.a_2 {
+public final class ValueFactory implements Provider {
   public final int id;
 
-  public final wi.a_2 arg0;
+  public final Provider arg0;
 
-  public final wi.a_2 arg1;
+  public final Provider arg1;
 
-  public final wi.a_2 arg2;
+  public final Provider arg2;
 
-  public ValueFactory(final wi.a_2 arg0, final wi.a_2 arg1,
-      final wi.a_2 arg2, final int i) {
+  public ValueFactory(final Provider arg0, final Provider arg1,
+      final Provider arg2, final int i) {
     this.id = i;
     this.arg0 = arg0;
     this.arg1 = arg1;
