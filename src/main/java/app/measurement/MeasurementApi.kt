@@ -6,16 +6,18 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import app.compat.asOutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 abstract class MeasurementApi {
     abstract suspend fun getMeasurementApiStatus(): Int
     abstract suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?)
-    abstract suspend fun deleteRegistrations(args: PermissionsModel)
+    abstract suspend fun deleteRegistrations(args: androidx.privacysandbox.ads.adservices.measurement.DeletionRequest)
     abstract suspend fun registerTrigger(trigger: Uri)
-    abstract suspend fun registerWebSource(request: AdManager)
-    abstract suspend fun registerWebTrigger(trigger: AdRequest2)
+    abstract suspend fun registerWebSource(request: WebSourceRegistrationRequest)
+    abstract suspend fun registerWebTrigger(trigger: WebTriggerRegistrationRequest)
 
     /**
      * API-level lint is suppressed, so callers must only construct this where MeasurementManager
@@ -57,15 +59,15 @@ abstract class MeasurementApi {
             }
         }
 
-        override suspend fun registerWebSource(request: AdManager) {
+        override suspend fun registerWebSource(request: WebSourceRegistrationRequest) {
             throw NullPointerException()
         }
 
-        override suspend fun registerWebTrigger(trigger: AdRequest2) {
+        override suspend fun registerWebTrigger(trigger: WebTriggerRegistrationRequest) {
             throw NullPointerException()
         }
 
-        override suspend fun deleteRegistrations(args: PermissionsModel) {
+        override suspend fun deleteRegistrations(args: androidx.privacysandbox.ads.adservices.measurement.DeletionRequest) {
             DeletionRequest.Builder()
             throw NullPointerException()
         }

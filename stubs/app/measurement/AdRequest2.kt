@@ -1,5 +1,0 @@
-// Stand-in for androidx.privacysandbox.ads' measurement WebTriggerRegistrationRequest (the library is not in this build;
-// MeasurementApi's copy only names it).
-package app.measurement
-
-class AdRequest2
