@@ -13,7 +13,7 @@ import androidx.media3.decoder.SimpleDecoderOutputBuffer;
 import androidx.media3.decoder.VideoDecoderOutputBuffer;
 import androidx.media3.decoder.vp9.VpxDecoder;
 
-import analytics.DeferredConfigProxy;
+import analytics.DeferredBreadcrumbSource;
 
 import background.BackgroundJob;
 
@@ -60,11 +60,11 @@ import com.my.target.nativeads.NativeBannerAd;
 import com.my.target.q_2;
 import com.my.target.r6_2;
 
-import common.AdsInterstitialConfigDaoImpl;
+import common.BreadcrumbHandler;
 import common.TaskUtils;
 
-import config.ConfigSource;
-import config.DisabledConfigSource;
+import config.BreadcrumbSource;
+import config.DisabledBreadcrumbSource;
 
 import deferred.DeferredValue;
 import deferred.ValueProvider;
@@ -121,7 +121,7 @@ public final class ListenerAdapter implements
         com.google.android.exoplayer2.extractor.TimestampConverter,
         RequirementsWatcher.Listener,
         TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        ConfigSource,
+        BreadcrumbSource,
         DeferredValue.Handler,
         Continuation,
         ExternalFullscreenControlBridge,
@@ -162,18 +162,18 @@ public final class ListenerAdapter implements
     }
 
     @Override
-    public final void enqueue(AdsInterstitialConfigDaoImpl config) {
-        DeferredConfigProxy f = (DeferredConfigProxy) target;
+    public final void enqueue(BreadcrumbHandler handler) {
+        DeferredBreadcrumbSource f = (DeferredBreadcrumbSource) target;
         // Holding the proxy's lock makes the source check, pending add and enqueue one step for
         // any other code that locks the same proxy.
         synchronized (f) {
             // Items are kept while the source is disabled so they can be handed over later.
-            if (f.source instanceof DisabledConfigSource) {
+            if (f.source instanceof DisabledBreadcrumbSource) {
                 // The item is still passed to the current source as well, so pending holds items
                 // the disabled source also received.
-                f.pending.add(config);
+                f.pending.add(handler);
             }
-            f.source.enqueue(config);
+            f.source.enqueue(handler);
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Crashlytics' BreadcrumbHandler (not served).
 package common
 
-interface AdsInterstitialConfigDaoImpl {
+interface BreadcrumbHandler {
     fun handleBreadcrumb(breadcrumb: String)
 }

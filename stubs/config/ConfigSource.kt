@@ -1,8 +1,0 @@
-// Stand-in for Crashlytics' BreadcrumbSource (not served).
-package config
-
-import common.AdsInterstitialConfigDaoImpl
-
-interface ConfigSource {
-    fun enqueue(config: AdsInterstitialConfigDaoImpl)
-}
