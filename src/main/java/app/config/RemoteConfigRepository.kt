@@ -21,7 +21,7 @@ import app.storage.AdsFeedConfigDao
 import app.storage.AdsInstreamConfigDao
 import app.storage.AdsInterstitialDao
 import app.storage.AdsInterstitialMoreDao
-import app.storage.AdsInterstitialClearDao
+import app.storage.AdsStartConfigDao
 import app.storage.ConfigDao
 import app.storage.GradeDao
 import app.storage.PlayerTypeDao
@@ -42,7 +42,7 @@ class RemoteConfigRepository(
     private val adsInterstitialMoreDao: AdsInterstitialMoreDao,
     private val adsFeedDao: AdsFeedConfigDao,
     private val adsInstreamDao: AdsInstreamConfigDao,
-    private val adsStartDao: AdsInterstitialClearDao,
+    private val adsStartDao: AdsStartConfigDao,
     private val playerTypeDao: PlayerTypeDao,
     private val gradeDao: GradeDao,
     private val crashlytics: Crashlytics,

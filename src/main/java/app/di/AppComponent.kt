@@ -40,7 +40,7 @@ import app.sources.RadioSource
 import app.sources.RemoteConfigSource
 import app.sources.SettingsSource
 import app.sources.UpdateVersionSource
-import app.storage.AdsInterstitialClearDao
+import app.storage.AdsStartConfigDao
 import app.storage.AdsInterstitialDao
 import app.storage.AdsInterstitialMoreDao
 import app.storage.BlockDao
@@ -85,7 +85,7 @@ class AppComponent(
     var adsInterstitialMoreDaoProvider: Provider<AdsInterstitialMoreDao>
     var adsFeedConfigDaoProvider: Provider<AdsFeedConfigDao>
     var adsInstreamConfigDaoProvider: Provider<AdsInstreamConfigDao>
-    var adsInterstitialClearDaoProvider: Provider<AdsInterstitialClearDao>
+    var adsStartConfigDaoProvider: Provider<AdsStartConfigDao>
     var playerTypeDaoProvider: Provider<PlayerTypeDao>
     var gradeDaoProvider: Provider<GradeDao>
     var logProvider: Provider<Logger>
@@ -125,7 +125,7 @@ class AppComponent(
         adsInterstitialMoreDaoProvider = BuilderUtil.scoped(self, 5)
         adsFeedConfigDaoProvider = BuilderUtil.scoped(self, 6)
         adsInstreamConfigDaoProvider = BuilderUtil.scoped(self, 7)
-        adsInterstitialClearDaoProvider = BuilderUtil.scoped(self, 8)
+        adsStartConfigDaoProvider = BuilderUtil.scoped(self, 8)
         playerTypeDaoProvider = BuilderUtil.scoped(self, 9)
         gradeDaoProvider = BuilderUtil.scoped(self, 10)
         logProvider = BuilderUtil.scoped(self, 12)
@@ -202,7 +202,7 @@ class AppComponent(
                     val adsInterstitialMoreDao = module.adsInterstitialMoreDaoProvider.get()
                     val adsFeedConfigDao = module.adsFeedConfigDaoProvider.get()
                     val adsInstreamConfigDao = module.adsInstreamConfigDaoProvider.get()
-                    val adsInterstitialClearDao = module.adsInterstitialClearDaoProvider.get()
+                    val adsStartConfigDao = module.adsStartConfigDaoProvider.get()
                     val playerTypeDao = module.playerTypeDaoProvider.get()
                     val gradeDao = module.gradeDaoProvider.get()
                     val crashlytics = module.crashlyticsProvider.get()
@@ -219,7 +219,7 @@ class AppComponent(
                         adsInterstitialMoreDao = adsInterstitialMoreDao,
                         adsFeedDao = adsFeedConfigDao,
                         adsInstreamDao = adsInstreamConfigDao,
-                        adsStartDao = adsInterstitialClearDao,
+                        adsStartDao = adsStartConfigDao,
                         playerTypeDao = playerTypeDao,
                         gradeDao = gradeDao,
                         crashlytics = crashlytics,
@@ -269,9 +269,9 @@ class AppComponent(
                     adsInstreamConfigDao
                 }
                 8 -> {
-                    val adsInterstitialClearDao = module.databaseProvider.get().db.adsInterstitialClearDao()
-                    CoreModule.checkProvided(adsInterstitialClearDao)
-                    adsInterstitialClearDao
+                    val adsStartConfigDao = module.databaseProvider.get().db.adsStartConfigDao()
+                    CoreModule.checkProvided(adsStartConfigDao)
+                    adsStartConfigDao
                 }
                 9 -> {
                     val playerTypeDao = module.databaseProvider.get().db.playerTypeDao()

@@ -15,7 +15,7 @@ import zalvoto.zalvoto.data.database.Database
  */
 class AdsStartConfigDaoImpl(
   database: Database,
-) : AdsInterstitialClearDao {
+) : AdsStartConfigDao {
   @JvmField
   val database: RoomDatabase
 

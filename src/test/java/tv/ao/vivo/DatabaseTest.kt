@@ -128,7 +128,7 @@ class DatabaseTest {
         ),
         Kind(
             "start", listOf(adsStart(1, "st1"), adsStart(2, "st2")), listOf(adsStart(3, "st3")),
-            { db.adsInterstitialClearDao().replaceAll(it) }, { db.adsInterstitialClearDao().observeAll().first() }
+            { db.adsStartConfigDao().replaceAll(it) }, { db.adsStartConfigDao().observeAll().first() }
         ),
         Kind(
             "playerType",

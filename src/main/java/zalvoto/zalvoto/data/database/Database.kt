@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase
 import app.storage.AdsBannerConfigDao
 import app.storage.AdsFeedConfigDao
 import app.storage.AdsInstreamConfigDao
-import app.storage.AdsInterstitialClearDao
+import app.storage.AdsStartConfigDao
 import app.storage.AdsInterstitialDao
 import app.storage.AdsInterstitialMoreDao
 import app.storage.BlockDao
@@ -31,7 +31,7 @@ abstract class Database : RoomDatabase() {
 
     abstract fun adsFeedConfigDao(): AdsFeedConfigDao
 
-    abstract fun adsInterstitialClearDao(): AdsInterstitialClearDao
+    abstract fun adsStartConfigDao(): AdsStartConfigDao
 
     abstract fun adsInterstitialDao(): AdsInterstitialDao
 

@@ -16,7 +16,7 @@ import app.storage.AdsFeedConfigDao
 import app.storage.AdsFeedConfigDaoImpl
 import app.storage.AdsInstreamConfigDao
 import app.storage.AdsInstreamConfigDaoImpl
-import app.storage.AdsInterstitialClearDao
+import app.storage.AdsStartConfigDao
 import app.storage.AdsInterstitialConfigDaoImpl
 import app.storage.AdsInterstitialDao
 import app.storage.AdsInterstitialMoreDao
@@ -93,12 +93,12 @@ class Database_Impl : Database() {
     var _adsInstreamConfigDao: AdsInstreamConfigDaoImpl? = null
 
     /**
-     * This field holds an AdsStartConfigDaoImpl, and getAdsInterstitialClearDao returns it as the
-     * AdsInterstitialClearDao. The table it pairs with in this file is adsStartConfig.
+     * This field holds an AdsStartConfigDaoImpl, and adsStartConfigDao returns it as the
+     * AdsStartConfigDao. The table it pairs with in this file is adsStartConfig.
      */
     @Volatile
     @JvmField
-    var _adsInterstitialClearDao: AdsStartConfigDaoImpl? = null
+    var _adsStartConfigDao: AdsStartConfigDaoImpl? = null
 
     @Volatile
     @JvmField
@@ -561,7 +561,7 @@ class Database_Impl : Database() {
         _typeConvertersMap.put(AdsInterstitialMoreDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(AdsFeedConfigDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(AdsInstreamConfigDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(AdsInterstitialClearDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(AdsStartConfigDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(PlayerTypeDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(BlockDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(BlockUrlDao::class.java, Collections.emptyList())
@@ -642,18 +642,18 @@ class Database_Impl : Database() {
     }
 
     /**
-     * This creates an AdsStartConfigDaoImpl, not a class named after AdsInterstitialClearDao, and
-     * hands it out through that interface.
+     * This creates an AdsStartConfigDaoImpl and hands it out through the AdsStartConfigDao
+     * interface.
      */
-    override fun adsInterstitialClearDao(): AdsInterstitialClearDao {
-        if (_adsInterstitialClearDao != null) {
-            return _adsInterstitialClearDao!!
+    override fun adsStartConfigDao(): AdsStartConfigDao {
+        if (_adsStartConfigDao != null) {
+            return _adsStartConfigDao!!
         }
         synchronized(this) {
-            if (_adsInterstitialClearDao == null) {
-                _adsInterstitialClearDao = AdsStartConfigDaoImpl(this)
+            if (_adsStartConfigDao == null) {
+                _adsStartConfigDao = AdsStartConfigDaoImpl(this)
             }
-            return _adsInterstitialClearDao!!
+            return _adsStartConfigDao!!
         }
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import app.db.AdsStartDb
 
 @Dao
-interface AdsInterstitialClearDao {
+interface AdsStartConfigDao {
   /**
    * Delete and insert commit together in one transaction.
    */
