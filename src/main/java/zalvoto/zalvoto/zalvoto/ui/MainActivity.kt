@@ -49,8 +49,7 @@ class MainActivity : InjectableActivity(), BannerAdView, DialogHost {
         binding.textViewTermsOfUse.setOnClickListener(ViewClickListener(this, 10))
 
         val component = (application as BaseApplication).component
-        // The TV flag, and a main-thread context for the ad views (the provider named io serves
-        // the main dispatcher).
+        // The TV flag, and a main-thread context for the ad views.
         val isTv = component.tvModeProvider.get()
         adManager = AdManager(
             this,
