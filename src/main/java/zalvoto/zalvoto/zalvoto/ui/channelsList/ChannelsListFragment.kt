@@ -83,7 +83,7 @@ class ChannelsListFragment : InjectableFragment() {
         binding = ChannelsListBinding(view as LinearLayout, containerTryAgain, loadBarChannelList, buttonTryAgain, channelRecyclerView)
 
         // initialize ChannelListAdapter
-        val adapter = ChannelsListAdapter(viewModel, logger,ioContext, mainContext){ channel: Channel ->
+        val adapter = ChannelsListAdapter(viewModel, logger, mainContext, ioContext){ channel: Channel ->
             // hand the channel to the listener, or navigate directly when there is none
             listener?.apply {
                 // apply returns the non-null listener, so navigateToChannel runs only when no
